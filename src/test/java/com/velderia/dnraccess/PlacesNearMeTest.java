@@ -1,0 +1,136 @@
+package com.velderia.dnraccess;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.velderia.dnraccess.object.MapItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J6: places near me, from the bar's Near Me through NearMe's rows to LocationController. */
+@RunWith(RobolectricTestRunner.class)
+public class PlacesNearMeTest {
+
+	static final double ANNAPOLIS_LAT = 38.98, ANNAPOLIS_LON = -76.49;
+
+	/**
+	 * From the start with the device at lat/lon: Main, the bar's Near Me, NearMe's row; waits until
+	 * LocationController shows its list or its no-results panel. PlaceDetailsTest and MapOfResultsTest
+	 * start here too.
+	 */
+	static LocationController nearMe(int row, double lat, double lon) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		Main main = AppRun.home();
+		main.findViewById(R.id.btnMenuNearMe).performClick();
+		NearMe nearMe = AppRun.follow(main);
+		((ListView) nearMe.findViewById(R.id.lvNearMeMenu)).performItemClick(null, row, row);
+		LocationController places = AppRun.follow(nearMe);
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		here.setLatitude(lat);
+		here.setLongitude(lon);
+		here.setTime(System.currentTimeMillis());
+		shadowOf(lm).simulateLocation(here);
+		ListView list = places.findViewById(R.id.lvNearMeList);
+		View none = places.findViewById(R.id.nmlLLNoResults);
+		AppRun.until(() -> list.getAdapter() != null || none.getVisibility() == View.VISIBLE);
+		return places;
+	}
+
+	static List<String> names(LocationController places) {
+		ListView list = places.findViewById(R.id.lvNearMeList);
+		List<String> names = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			names.add(((MapItem) list.getAdapter().getItem(i)).getName());
+		return names;
+	}
+
+	/** A finger on a radius button, then waits for the reload it starts. */
+	private static void touch(View button) {
+		long t = SystemClock.uptimeMillis();
+		button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+		AppRun.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void boatLaunchesNearMeListNameSubtypeAreaAndDistance() throws Exception {
+		LocationController places = nearMe(2, ANNAPOLIS_LAT, ANNAPOLIS_LON);
+
+		ListView list = places.findViewById(R.id.lvNearMeList);
+		assertEquals(Arrays.asList("Truxtun Park Boat Ramp", "Ramp", "Spa Creek", "Approximately 0.8 miles"),
+				AppRun.texts(list.getAdapter().getView(0, null, list)));
+		// the 50 miles at the start leave out the launch at Deep Creek Lake
+		assertEquals(Arrays.asList("Truxtun Park Boat Ramp", "Sandy Point Boat Ramp", "Mayo Beach Park",
+				"Kent Narrows Boat Ramp", "Solomons Boat Ramp"), names(places));
+		assertTrue(places.findViewById(R.id.btnMap).isEnabled());
+	}
+
+	@Test
+	public void radiusButtonsAskAgainAndTheNextScreenKeepsTheRadius() throws Exception {
+		LocationController places = nearMe(1, ANNAPOLIS_LAT, ANNAPOLIS_LON);
+		assertEquals(8, names(places).size());
+
+		touch(places.findViewById(R.id.nmlBtnMap10));
+		assertEquals(Arrays.asList("Sandy Point State Park"), names(places));
+		touch(places.findViewById(R.id.nmlBtnMapAll));
+		assertEquals(9, names(places).size());
+		assertEquals("Deep Creek Lake State Park", names(places).get(8));
+		touch(places.findViewById(R.id.nmlBtnMap25));
+		assertEquals(3, names(places).size());
+
+		// NearMe's row again, after Back
+		places.findViewById(R.id.btnGoBack).performClick();
+		LocationController again = Robolectric.buildActivity(LocationController.class, places.getIntent()).setup().get();
+		ListView list = again.findViewById(R.id.lvNearMeList);
+		AppRun.until(() -> list.getAdapter() != null);
+		assertEquals(3, names(again).size());
+	}
+
+	@Test
+	public void noResultsShowThePanelAndForWaterTrailsTheDialog() throws Exception {
+		// far from every WMA and water trail
+		LocationController wmas = nearMe(0, 39.5, -79.3);
+		assertEquals(View.VISIBLE, wmas.findViewById(R.id.nmlLLNoResults).getVisibility());
+		assertEquals(View.GONE, wmas.findViewById(R.id.lvNearMeList).getVisibility());
+		assertFalse(wmas.findViewById(R.id.btnMap).isEnabled());
+		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing()); // only the progress dialogs, closed
+
+		LocationController trails = nearMe(4, 39.5, -79.3);
+		assertEquals(View.VISIBLE, trails.findViewById(R.id.nmlLLNoResults).getVisibility());
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(trails.getString(R.string.text_WaterAccess_TrailsNoResultsMessage), shadowOf(dialog).getMessage().toString());
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		AppRun.until(() -> shadowOf(trails).peekNextStartedActivity() != null);
+		Intent page = shadowOf(trails).getNextStartedActivity();
+		assertEquals(WebPageDisplay.class.getName(), page.getComponent().getClassName());
+		assertEquals(trails.getString(R.string.uri_WaterAccess_Trails), page.getStringExtra("Uri"));
+	}
+}
