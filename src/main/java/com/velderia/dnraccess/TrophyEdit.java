@@ -374,11 +374,16 @@ private void tick() {
 				btnTwitter.setVisibility(View.GONE);
 			}
 			
-			// Edit mode hides both social rows whatever the login state.
+			// Edit mode hides both social rows whatever the login state; leaving it shows them again.
 			if(editMode)
 			{// hide social media
 				this.lvTwitterButtons.setVisibility(View.GONE);
 				this.lvFacebookButtons.setVisibility(View.GONE);
+			}
+			else
+			{
+				this.lvTwitterButtons.setVisibility(View.VISIBLE);
+				this.lvFacebookButtons.setVisibility(View.VISIBLE);
 			}
 	}
 	 private void onClickPostPhoto() {
@@ -591,7 +596,7 @@ private void tick() {
 		{
 			trophyType = cursor.getString(1);
 
-			tvTrophyEditGameType.setText(cursor.getString(2));
+			tvTrophyEditGameType.setText(cursor.getString(1));
 			tvTitle.setText(cursor.getString(2));
 			tvTrophyEditWeight.setText(cursor.getString(3));
 			tvTrophyEditComments.setText(cursor.getString(4));
@@ -761,6 +766,7 @@ private void tick() {
 						// The new row id becomes selectedTrophyID, so the reload below and later
 						// saves go to this row. insert returns -1 when it fails.
 						selectedTrophyID = (int) db.insert("tblGameCheck", null, values);
+						AppConstant.TWITTER_LOGIN_CALLBACK_TROPHYID = selectedTrophyID;
 					}
 					else{
 						db.update("tblGameCheck", values, "pk=" + selectedTrophyID, null);
