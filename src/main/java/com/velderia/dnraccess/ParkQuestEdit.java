@@ -510,11 +510,16 @@ public class ParkQuestEdit extends DGIFActivity {
 	    	   btnTwitter.setVisibility(View.VISIBLE);
 	       }
 	       // In edit mode both share rows are removed entirely, on top of the per-button changes
-	       // above.
+	       // above; out of it they are shown again.
 	       if (editMode) //Disable the Login Buttons
 	       {
 	    	   lvTwitterButtons.setVisibility(View.GONE);
 		       lvFacebookButtons.setVisibility(View.GONE);
+	       }
+	       else
+	       {
+	    	   lvTwitterButtons.setVisibility(View.VISIBLE);
+		       lvFacebookButtons.setVisibility(View.VISIBLE);
 	       }
 	   }
 
@@ -993,6 +998,7 @@ public class ParkQuestEdit extends DGIFActivity {
 				        	selectedParkQuestID = (int) db.insert("tblParkQuest", null, values);
 				        else
 				        	db.update("tblParkQuest", values, "pk=" + selectedParkQuestID, null);
+				        AppConstant.TWITTER_LOGIN_CALLBACK_QUESTID = selectedParkQuestID;
 				        
 				        //close / free space
 				        db.close();
