@@ -767,9 +767,9 @@ public class ParkQuestEdit extends DGIFActivity {
 	//If the user hits the back button we want to leave edit mode or return to the quest list
 	public void onBackPressed() {
 
-		// The back button only leaves edit mode when the action label equals "Save", ignoring
-		// case. For any other label the activity finishes.
-		if (btnAction.getText().toString().equalsIgnoreCase("Save"))
+		// The back button only leaves edit mode when the action label is the edit mode's "Save Quest",
+		// ignoring case. For any other label the activity finishes.
+		if (btnAction.getText().toString().equalsIgnoreCase("Save Quest"))
 		{
 			setEditMode(false);
 			btnAction.setText("Edit Quest");

@@ -657,7 +657,7 @@ private void tick() {
 	public void onBackPressed() 
 	{
 		Log.d("TROPHYEDIT", "onBackPressed Called");
-		if(btnAction.getText().toString().equalsIgnoreCase("Save"))
+		if(btnAction.getText().toString().equalsIgnoreCase("Save Harvest"))
 		{
 			setEditMode(false);
 			btnAction.setText("Edit Harvest");
