@@ -292,7 +292,7 @@ public class GoogleMap extends DGIFActivity {
 				
 				String fileName = url.getFile().substring(url.getFile().lastIndexOf('/') + 1, url.getFile().length());
 				InputStream input = new BufferedInputStream(url.openStream());
-				OutputStream output = new FileOutputStream("/sdcard/download/" + fileName);
+				OutputStream output = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName));
 
 				byte data[] = new byte[1024];
 				while ((count = input.read(data)) != -1) {
@@ -315,7 +315,7 @@ public class GoogleMap extends DGIFActivity {
 	protected void displayPDF(URL url) {
 		
 		String fileName = url.getFile().substring(url.getFile().lastIndexOf('/') + 1, url.getFile().length());
-		File testFileLoc = new File("/sdcard/download/" + fileName);
+		File testFileLoc = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
 		if(testFileLoc.exists() == true)
 		{
 			createCalled = false;

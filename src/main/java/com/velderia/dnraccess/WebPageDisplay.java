@@ -171,7 +171,7 @@ public class WebPageDisplay extends DGIFActivity {
 		fileName = fileName.substring(fileName.lastIndexOf('/') + 1, fileName.length());
 
 		File file = 
-			new File("/sdcard/download/" + fileName);
+			new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
 		if (file.exists()) {
 			createCalled = false;
 			showPdf(file);
@@ -229,7 +229,7 @@ public class WebPageDisplay extends DGIFActivity {
 				fileName = fileName.substring(fileName.lastIndexOf('/') + 1, fileName.length());
 				// download the file
 				InputStream input = new BufferedInputStream(url.openStream());
-				OutputStream output = new FileOutputStream("/sdcard/download/" 
+				OutputStream output = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/"
 						+ fileName);
 
 				byte data[] = new byte[1024];
