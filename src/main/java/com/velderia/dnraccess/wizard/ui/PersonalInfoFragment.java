@@ -101,7 +101,7 @@ public class PersonalInfoFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Attached after the texts are restored, so restoring writes nothing.
+        // Attached after onCreateView has set the texts from the page, so that writes nothing back.
         mFirstNameView.addTextChangedListener(new PageDataTextWatcher(mPage, PersonalInfoPage.FIRSTNAME_DATA_KEY));
         mLastNameView.addTextChangedListener(new PageDataTextWatcher(mPage, PersonalInfoPage.LASTNAME_DATA_KEY));
         mPhoneView.addTextChangedListener(new PageDataTextWatcher(mPage, PersonalInfoPage.PHONE_DATA_KEY));
