@@ -4,28 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import com.velderia.dnraccess.object.MapItem;
-
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,7 +41,7 @@ public class FishingByCountyTest {
 
 		// the whole county, not the places near the device (Matapeake Pier is nearer, in Queen Anne's)
 		assertEquals(Arrays.asList("Sandy Point Jetty", "Lake Waterford", "Fort Smallwood Park Pier", "Little Patuxent River"),
-				places(AppRun.follow(locations)));
+				PlacesNearMeTest.namesInAnnapolis(AppRun.follow(locations)));
 	}
 
 	@Test
@@ -72,7 +63,8 @@ public class FishingByCountyTest {
 		assertEquals("South River", ((EditText) dialog.findViewById(R.id.etTrailName)).getText().toString());
 		dialog.findViewById(R.id.btnSearch).performClick();
 
-		assertEquals(Arrays.asList("Quiet Waters Park Launch", "Mayo Beach Landing"), places(AppRun.follow(search)));
+		assertEquals(Arrays.asList("Quiet Waters Park Launch", "Mayo Beach Landing"),
+				PlacesNearMeTest.namesInAnnapolis(AppRun.follow(search)));
 	}
 
 	@Test
@@ -83,7 +75,8 @@ public class FishingByCountyTest {
 		SelectCountyTrail dialog = (SelectCountyTrail) ShadowDialog.getLatestDialog();
 		((EditText) dialog.findViewById(R.id.etTrailName)).setText("Patuxent"); // none in Allegany
 		dialog.findViewById(R.id.btnSearch).performClick();
-		LocationController trails = located(AppRun.follow(search));
+		LocationController trails = AppRun.follow(search);
+		AppRun.locate(38.98, -76.49); // Annapolis
 
 		AppRun.until(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		AlertDialog none = ShadowAlertDialog.getLatestAlertDialog();
@@ -96,9 +89,7 @@ public class FishingByCountyTest {
 
 	/** Main, with the device's location allowed; the water trail search when asked for. */
 	private static Main start() throws Exception {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-				.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		AppRun.gps();
 		return AppRun.home();
 	}
 
@@ -108,23 +99,5 @@ public class FishingByCountyTest {
 		WaterAccess water = AppRun.follow(main);
 		((ListView) water.findViewById(R.id.lvWaterAccessMenu)).performItemClick(null, 2, 2);
 		return AppRun.follow(water);
-	}
-
-	/** The device is found in Annapolis. */
-	private static LocationController located(LocationController screen) {
-		Location here = new Location(LocationManager.GPS_PROVIDER);
-		here.setLatitude(38.98);
-		here.setLongitude(-76.49);
-		shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-		return screen;
-	}
-
-	private static List<String> places(LocationController screen) {
-		ListView list = located(screen).findViewById(R.id.lvNearMeList);
-		AppRun.until(() -> list.getAdapter() != null);
-		List<String> names = new ArrayList<String>();
-		for (int i = 0; i < list.getCount(); i++)
-			names.add(((MapItem) list.getItemAtPosition(i)).getName());
-		return names;
 	}
 }

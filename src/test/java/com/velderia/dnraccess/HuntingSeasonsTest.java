@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -23,7 +19,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J11: hunting seasons by species (with their footnotes) and by date. */
@@ -73,10 +68,7 @@ public class HuntingSeasonsTest {
 	@Test
 	public void seasonsOpenOnTheChosenDate() throws Exception {
 		LocationController seasons = open(1);
-		Location here = new Location(LocationManager.GPS_PROVIDER);
-		here.setLatitude(38.98);
-		here.setLongitude(-76.49);
-		shadowOf((LocationManager) seasons.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+		AppRun.locate(38.98, -76.49); // Annapolis
 		ListView list = seasons.findViewById(R.id.lvNearMeList);
 		AppRun.until(() -> list.getAdapter() != null);
 		ListAdapter today = list.getAdapter();
@@ -100,9 +92,7 @@ public class HuntingSeasonsTest {
 
 	/** From the start to the seasons menu's row: by species (0) or by date (1), the device's location allowed. */
 	private static <T extends Activity> T open(int row) throws Exception {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-				.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		AppRun.gps();
 		Main main = AppRun.home();
 		main.findViewById(R.id.btnMenuHunt).performClick();
 		Hunting hunting = AppRun.follow(main);

@@ -5,22 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -30,13 +20,9 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J18 Park Quest: the journal (list, new, edit with members and photo, save, delete) and the quest locations. */
@@ -86,17 +72,11 @@ public class ParkQuestTest {
 		assertEquals(0, back(journal).getCount());
 		assertEquals(View.VISIBLE, journal.findViewById(R.id.tvParkQuestInstruction).getVisibility());
 
-		Application app = menu.getApplication();
-		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		AppRun.gps();
 		ListView rows = menu.findViewById(R.id.lvParkQuestMenu);
 		rows.performItemClick(null, 1, 1);
 		LocationController places = AppRun.follow(menu);
-		Location here = new Location(LocationManager.GPS_PROVIDER);
-		here.setLatitude(38.98);
-		here.setLongitude(-76.49);
-		shadowOf(lm).simulateLocation(here);
+		AppRun.locate(38.98, -76.49); // Annapolis
 		ListView parks = places.findViewById(R.id.lvNearMeList);
 		AppRun.until(() -> parks.getAdapter() != null);
 		assertEquals("Sandy Point State Park", AppRun.texts(parks.getAdapter().getView(0, null, parks)).get(0));
@@ -132,9 +112,9 @@ public class ParkQuestTest {
 		assertEquals(View.GONE, edit.findViewById(R.id.llParkQuestMember2).getVisibility());
 		click(edit, R.id.btnParkQuestEditAction);
 		((EditText) edit.findViewById(R.id.etParkQuestMember1)).setText("Zed");
-		pickPhoto(edit, Activity.RESULT_CANCELED, 240);
+		AppRun.pickPhoto(edit, R.id.ibParkQuestPhoto, Activity.RESULT_CANCELED, 240);
 		assertEquals(20, photo(edit).getIntrinsicWidth());
-		pickPhoto(edit, Activity.RESULT_OK, 240);
+		AppRun.pickPhoto(edit, R.id.ibParkQuestPhoto, Activity.RESULT_OK, 240);
 		assertEquals(30, photo(edit).getIntrinsicWidth());
 		click(edit, R.id.btnParkQuestEditCancel);
 		assertEquals("Eve", text(edit, R.id.etParkQuestMember1));
@@ -176,7 +156,7 @@ public class ParkQuestTest {
 		((EditText) edit.findViewById(R.id.etParkQuestMember1)).setText(member1);
 		((EditText) edit.findViewById(R.id.etParkQuestMember2)).setText(member2);
 		((DatePicker) edit.findViewById(R.id.dbParkQuestDate)).updateDate(2024, 6, 4);
-		pickPhoto(edit, Activity.RESULT_OK, 160);
+		AppRun.pickPhoto(edit, R.id.ibParkQuestPhoto, Activity.RESULT_OK, 160);
 		click(edit, R.id.btnParkQuestEditAction);
 		return edit;
 	}
@@ -188,25 +168,6 @@ public class ParkQuestTest {
 			if (AppRun.texts(parks.getAdapter().getView(i, null, parks)).contains(park))
 				parks.performItemClick(null, i, i);
 		return AppRun.follow(selection);
-	}
-
-	/** Plays the gallery: a picture width wide in the media store, handed back by its content Uri. */
-	private static void pickPhoto(ParkQuestEdit edit, int result, int width) throws Exception {
-		click(edit, R.id.ibParkQuestPhoto);
-		ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-		ContentValues values = new ContentValues();
-		values.put(MediaStore.Images.Media.DISPLAY_NAME, "quest.png");
-		Uri uri = edit.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-		try (Cursor c = edit.getContentResolver().query(uri, new String[] { MediaStore.Images.Media.DATA }, null, null, null)) {
-			c.moveToFirst();
-			File file = new File(c.getString(0));
-			file.getParentFile().mkdirs();
-			try (FileOutputStream out = new FileOutputStream(file)) {
-				Bitmap.createBitmap(width, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-			}
-		}
-		shadowOf(edit).receiveResult(pick.intent, result, new Intent().setData(uri));
 	}
 
 	private static ParkQuestEdit open(ParkQuest journal, int row) throws Exception {

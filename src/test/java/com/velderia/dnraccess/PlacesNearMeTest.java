@@ -5,14 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,20 +38,13 @@ public class PlacesNearMeTest {
 	 * start here too.
 	 */
 	static LocationController nearMe(int row, double lat, double lon) throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		AppRun.gps();
 		Main main = AppRun.home();
 		main.findViewById(R.id.btnMenuNearMe).performClick();
 		NearMe nearMe = AppRun.follow(main);
 		((ListView) nearMe.findViewById(R.id.lvNearMeMenu)).performItemClick(null, row, row);
 		LocationController places = AppRun.follow(nearMe);
-		Location here = new Location(LocationManager.GPS_PROVIDER);
-		here.setLatitude(lat);
-		here.setLongitude(lon);
-		here.setTime(System.currentTimeMillis());
-		shadowOf(lm).simulateLocation(here);
+		AppRun.locate(lat, lon);
 		ListView list = places.findViewById(R.id.lvNearMeList);
 		View none = places.findViewById(R.id.nmlLLNoResults);
 		AppRun.until(() -> list.getAdapter() != null || none.getVisibility() == View.VISIBLE);
@@ -70,6 +57,17 @@ public class PlacesNearMeTest {
 		for (int i = 0; i < list.getAdapter().getCount(); i++)
 			names.add(((MapItem) list.getAdapter().getItem(i)).getName());
 		return names;
+	}
+
+	/**
+	 * The names a places screen lists once the device, found in Annapolis, has loaded them.
+	 * FishingByCountyTest and ParkActivitiesTest read their lists here.
+	 */
+	static List<String> namesInAnnapolis(LocationController screen) {
+		AppRun.locate(ANNAPOLIS_LAT, ANNAPOLIS_LON);
+		ListView list = screen.findViewById(R.id.lvNearMeList);
+		AppRun.until(() -> list.getAdapter() != null);
+		return names(screen);
 	}
 
 	/** A finger on a radius button, then waits for the reload it starts. */

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -34,8 +30,6 @@ public class SectionMenusTest {
 
 	/** The screens the rows opened, by class name. */
 	private final Map<String, Activity> opened = new HashMap<String, Activity>();
-
-	private LocationManager gps;
 
 	@Test
 	public void huntingFishingAndParkRowsOpenTheirScreensAndPages() throws Exception {
@@ -99,9 +93,7 @@ public class SectionMenusTest {
 	/** Main, on a device whose GPS the app may use, so the places screens opened find the device. */
 	private Main home() throws Exception {
 		Main main = AppRun.home();
-		shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		gps = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		AppRun.gps();
 		return main;
 	}
 
@@ -132,10 +124,7 @@ public class SectionMenusTest {
 			if (next != null && next.getComponent() != null) {
 				Activity screen = AppRun.follow(menu);
 				assertFalse(screen.isFinishing());
-				Location here = new Location(LocationManager.GPS_PROVIDER); // what the places and sunrise screens wait for
-				here.setLatitude(38.98);
-				here.setLongitude(-76.49);
-				shadowOf(gps).simulateLocation(here);
+				AppRun.locate(38.98, -76.49); // what the places and sunrise screens wait for
 				opened.put(screen.getClass().getSimpleName(), screen);
 			}
 		}

@@ -3,11 +3,7 @@ package com.velderia.dnraccess;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -59,7 +55,7 @@ public class SectionNavigationTest {
 		assertEquals("Hunting", selected(AppRun.follow(hunting)));
 
 		// Near Me's state parks belong to Near Me, though titled State Parks
-		LocationManager gps = located(main);
+		AppRun.gps();
 		main.findViewById(R.id.btnMenuNearMe).performClick();
 		NearMe nearMe = AppRun.follow(main);
 		((ListView) nearMe.findViewById(R.id.lvNearMeMenu)).performItemClick(null, 1, 1);
@@ -67,10 +63,7 @@ public class SectionNavigationTest {
 		assertEquals("State Parks", ((TextView) parks.findViewById(R.id.tvSection)).getText().toString());
 		assertEquals("NearMe", selected(parks));
 
-		Location here = new Location(LocationManager.GPS_PROVIDER);
-		here.setLatitude(38.98);
-		here.setLongitude(-76.49);
-		shadowOf(gps).simulateLocation(here);
+		AppRun.locate(38.98, -76.49); // Annapolis
 		AppRun.until(() -> parks.findViewById(R.id.btnMap).isEnabled());
 		parks.findViewById(R.id.btnMap).performClick();
 		NearMeMap map = AppRun.follow(parks);
@@ -91,13 +84,5 @@ public class SectionNavigationTest {
 			if (screen.findViewById(BAR[i]).isSelected())
 				found += (found.isEmpty() ? "" : ",") + names[i];
 		return found;
-	}
-
-	/** The device's GPS, on and allowed to the app. */
-	private static LocationManager located(Activity screen) {
-		shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		LocationManager gps = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-		return gps;
 	}
 }

@@ -10,13 +10,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -38,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.twitter.TwitterStub;
@@ -163,22 +160,7 @@ public class SharingTest {
 		trophies.findViewById(R.id.btnNewTrophySelection).performClick();
 		TrophyEdit trophy = tap(AppRun.follow(trophies), R.id.lvTrophyItems, 2);
 		((EditText) trophy.findViewById(R.id.etTrophyEditTitle)).setText("Striper");
-		// The picker's part: a picture in the media store, handed back by its address.
-		trophy.findViewById(R.id.ibTrophyPhoto).performClick();
-		ShadowActivity.IntentForResult pick = shadowOf(trophy).getNextStartedActivityForResult();
-		ContentValues picture = new ContentValues();
-		picture.put(MediaStore.Images.Media.DISPLAY_NAME, "striper.png");
-		picture.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-		Uri uri = trophy.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture);
-		Cursor row = trophy.getContentResolver().query(uri, new String[] { MediaStore.Images.Media.DATA }, null, null, null);
-		row.moveToFirst();
-		File file = new File(row.getString(0));
-		row.close();
-		file.getParentFile().mkdirs();
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		shadowOf(trophy).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+		AppRun.pickPhoto(trophy, R.id.ibTrophyPhoto, Activity.RESULT_OK, 160);
 		trophy.findViewById(R.id.btnTrophyEditAction).performClick();
 		String date = ((TextView) trophy.findViewById(R.id.tvTrophyEditHarvestDate)).getText().toString();
 		share(trophy, "Striper\r\nGame: Fish\r\nHarvest Date: " + date);

@@ -2,12 +2,7 @@ package com.velderia.dnraccess;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,7 +14,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,19 +44,13 @@ public class SunriseSunsetTest {
 	 * typed place (the device's when null) on 21 June 2026: date, place, sunrise and sunset shown.
 	 */
 	private static List<String> shown(String place) throws Exception {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-		stubs.host.GeocoderService.install();
+		AppRun.gps();
 		Main main = AppRun.home();
 		main.findViewById(R.id.btnMenuHunt).performClick();
 		Hunting hunting = AppRun.follow(main);
 		((ListView) hunting.findViewById(R.id.lvHuntMenu)).performItemClick(null, 2, 2);
 		SunriseSunset sun = AppRun.follow(hunting);
-		Location here = new Location(LocationManager.GPS_PROVIDER);
-		here.setLatitude(38.98);
-		here.setLongitude(-76.49);
-		shadowOf(locations).simulateLocation(here);
+		AppRun.locate(38.98, -76.49);
 		TextView date = sun.findViewById(R.id.tvDate), location = sun.findViewById(R.id.tvLocation);
 		TextView sunrise = sun.findViewById(R.id.tvSunrise), sunset = sun.findViewById(R.id.tvSunset);
 		AppRun.until(() -> sunrise.getText().toString().endsWith("AM") && sunset.getText().toString().endsWith("PM"));

@@ -14,12 +14,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -29,14 +26,11 @@ import android.widget.TextView;
 import com.velderia.dnraccess.data.DataBaseHelper;
 import com.velderia.dnraccess.object.Enumerators;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J16, the trophy case: list, add (Deer and Turkey ask about the harvest report first), edit with a photo, save, delete. */
@@ -78,23 +72,7 @@ public class TrophyCaseTest {
 		((EditText) edit.findViewById(R.id.etTrophyEditTitle)).setText("Big buck");
 		((EditText) edit.findViewById(R.id.etTrophyEditWeight)).setText("180");
 
-		// The picker's part: a picture in the media store, handed back by its address.
-		edit.findViewById(R.id.ibTrophyPhoto).performClick();
-		ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-		ContentValues picture = new ContentValues();
-		picture.put(MediaStore.Images.Media.DISPLAY_NAME, "buck.png");
-		picture.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-		Uri uri = edit.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture);
-		Cursor row = edit.getContentResolver().query(uri, new String[] { MediaStore.Images.Media.DATA }, null, null, null);
-		row.moveToFirst();
-		File file = new File(row.getString(0));
-		row.close();
-		file.getParentFile().mkdirs();
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+		AppRun.pickPhoto(edit, R.id.ibTrophyPhoto, Activity.RESULT_OK, 160);
 
 		edit.findViewById(R.id.btnTrophyEditAction).performClick();
 		assertEquals("Deer", text(edit, R.id.tvTrophyEditGameType));

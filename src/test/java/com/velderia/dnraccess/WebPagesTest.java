@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -73,17 +69,12 @@ public class WebPagesTest {
 	@Test
 	public void aPlacesMapRowOpensTheMapPage() throws Exception {
 		Main main = AppRun.home();
-		shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		LocationManager gps = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		AppRun.gps();
 		main.findViewById(R.id.btnMenuNearMe).performClick();
 		NearMe nearMe = AppRun.follow(main);
 		((ListView) nearMe.findViewById(R.id.lvNearMeMenu)).performItemClick(null, 1, 1);
 		LocationController parks = AppRun.follow(nearMe);
-		Location here = new Location(LocationManager.GPS_PROVIDER);
-		here.setLatitude(38.98);
-		here.setLongitude(-76.49);
-		shadowOf(gps).simulateLocation(here);
+		AppRun.locate(38.98, -76.49); // Annapolis
 		ListView places = parks.findViewById(R.id.lvNearMeList);
 		AppRun.until(() -> places.getAdapter() != null && places.getCount() > 0);
 		places.performItemClick(null, 0, 0);
