@@ -32,9 +32,7 @@ public class DNRIdCheckHandler extends DefaultHandler {
 
 	@Override
 	public void endElement(String uri, String localName, String qName) throws SAXException {
-		// A parser that is not namespace aware gives an empty localName and the name in qName.
-		String name = localName.length() > 0 ? localName : qName;
-		if (name.equals("isValid")) {
+		if (localName.equals("isValid")) {
 			verifyItem.setIsValid(mStringBuilder.toString().trim());
 		}
 		mStringBuilder.setLength(0);

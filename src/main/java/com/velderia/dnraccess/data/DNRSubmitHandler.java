@@ -33,11 +33,9 @@ public class DNRSubmitHandler extends DefaultHandler {
 
 	@Override
 	public void endElement(String uri, String localName, String qName) throws SAXException {
-		// A parser that is not namespace aware gives an empty localName and the name in qName.
-		String name = localName.length() > 0 ? localName : qName;
-		if (name.equals("confirmationNumber")) {
+		if (localName.equals("confirmationNumber")) {
 			submitResult.setConfirmationNumber(mStringBuilder.toString());
-		} else if (name.equals("confirmationError")) {
+		} else if (localName.equals("confirmationError")) {
 			submitResult.setConfirmationError(mStringBuilder.toString().trim());
 		}
 		mStringBuilder.setLength(0);
