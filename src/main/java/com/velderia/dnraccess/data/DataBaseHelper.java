@@ -307,11 +307,14 @@ private void addNewFeatures(SQLiteDatabase db)
 	
 	try
 	{
-		// All four statements share one try, so any failure skips the rest, including row 26. The
-		// row goes in only on the run where the renames first succeed. On later runs the rename
-		// fails before the insert, so no duplicate pk 26 is attempted.
-		db.execSQL("alter table tblBowhunterSurvey rename column nutria TO rabbit");
-		db.execSQL("alter table tblBowhunterSurvey rename column weasel TO groundhog");
+		// All the statements share one try, so any failure skips the rest, including row 26. The
+		// row goes in only on the run where the rabbit column is first added. On later runs that
+		// add fails before the insert, so no duplicate pk 26 is attempted. The nutria and weasel
+		// counts are copied over rather than renamed: SQLite before 3.25 (Android before 11) has
+		// no RENAME COLUMN.
+		db.execSQL("alter table tblBowhunterSurvey add column rabbit int");
+		db.execSQL("alter table tblBowhunterSurvey add column groundhog int");
+		db.execSQL("update tblBowhunterSurvey set rabbit = nutria, groundhog = weasel");
 		db.execSQL("alter table tblBowhunterSurvey add column black_bear int default 0");
 		db.execSQL("INSERT INTO tblBowhunterSpecies VALUES(26, 2600, 'Black Bear','black_bear')");
 	}
@@ -334,8 +337,8 @@ private void addNewFeatures(SQLiteDatabase db)
 	}	
 
 	// These updates run on every call and set fixed values, so repeating them changes nothing.
-	// column_name must match a tblBowhunterSurvey column: rows 10 and 12 now point at the renamed
-	// rabbit and groundhog columns.
+	// column_name must match a tblBowhunterSurvey column: rows 10 and 12 now point at the rabbit
+	// and groundhog columns added above.
 	db.execSQL("UPDATE tblBowhunterSpecies SET label = 'Rabbit', column_name = 'rabbit' WHERE pk = 10");
 	db.execSQL("UPDATE tblBowhunterSpecies SET label = 'Groundhog', column_name = 'groundhog' WHERE pk = 12");
 	// display_order is reassigned in steps of 100. Whitetail takes 100–400 and Sika takes 500–800,
