@@ -19,6 +19,7 @@ import com.velderia.dnraccess.data.ParserType;
 import com.velderia.dnraccess.object.NewsItem;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Home screen. The alerts button stays hidden until the alert feed returns at least one item.
@@ -83,11 +84,12 @@ public class Main extends DGIFActivity{
 			DataBaseHelper myDbHelper = new DataBaseHelper(activity);
 			try 
 	 		{
-	 			// A failure to create the database is ignored, and the alert fetch still runs.
+	 			// A failure to create the database is logged, and the alert fetch still runs.
 	 			myDbHelper.createDataBase();
 	 		} 
 	 		catch (Exception ioe) 
 	 		{
+	 			Log.e("database error", "Could not prepare the local database", ioe);
 	 		}
 		
 			try {
@@ -131,7 +133,7 @@ public class Main extends DGIFActivity{
 		    	// The button is identified by its resource entry name in upper case. Renaming the
 		    	// btnViewAlerts id sends that button to NEWS, as any other view is.
 		    	String vIdName = getResources().getResourceEntryName(v.getId()); 
-		    	if (vIdName.toUpperCase().equals("BTNVIEWALERTS"))
+		    	if (vIdName.toUpperCase(Locale.ROOT).equals("BTNVIEWALERTS"))
 		    		viewIntent.putExtra("type", "ALERTS");
 		    	else
 		    		viewIntent.putExtra("type", "NEWS");

@@ -76,7 +76,7 @@ public interface iMenu
 			Integer scrollX = getScrollX(context);
 			activity.putExtra("menuPos", scrollX.intValue());
 			context.startActivity( activity );
-			appState.CurrentSection = "Main";	
+			appState.CurrentSection = "Trophies";	
 			appState.MenuScrollPos = scrollX;
 		}
 		
@@ -158,15 +158,15 @@ public interface iMenu
 		    menu.add(Menu.NONE, MENU_ITEM_FISHING, Menu.FIRST + 1, R.string.menu_fishing)
 	    	    .setShortcut('3', 'a').setIcon(R.drawable.icon_fish_gray);
 		    menu.add(Menu.NONE, MENU_ITEM_HUNTING, Menu.FIRST + 2, R.string.menu_hunting)
-	    	    .setShortcut('2', 'a').setIcon(R.drawable.icon_hunt_gray);
+	    	    .setShortcut('4', 'a').setIcon(R.drawable.icon_hunt_gray);
 		    menu.add(Menu.NONE, MENU_ITEM_NEARME, Menu.FIRST + 3, R.string.menu_nearme)
 	    	    .setShortcut('5', 'a').setIcon(R.drawable.icon_nearme_gray);
 		    menu.add(Menu.NONE, MENU_ITEM_REPORTVIOLATION, Menu.FIRST + 4, R.string.menu_reportviolation)
-	    	    .setShortcut('4', 'a').setIcon(R.drawable.icon_report_gray);
+	    	    .setShortcut('6', 'a').setIcon(R.drawable.icon_report_gray);
 		    menu.add(Menu.NONE, MENU_ITEM_TROPHIES, Menu.FIRST + 5, R.string.menu_trophies)
-	    	    .setShortcut('4', 'a').setIcon(R.drawable.icon_trophy_gray);
+	    	    .setShortcut('7', 'a').setIcon(R.drawable.icon_trophy_gray);
 		    menu.add(Menu.NONE, MENU_ITEM_WATERACCESS, Menu.FIRST + 6, R.string.menu_wateraccess)
-	    	    .setShortcut('4', 'a').setIcon(R.drawable.icon_water_gray);
+	    	    .setShortcut('8', 'a').setIcon(R.drawable.icon_water_gray);
 		}
 		
 		// Handles menu selection
