@@ -2,6 +2,8 @@ package com.velderia.dnraccess.data;
 
 import com.velderia.dnraccess.object.SunriseItem;
 
+import java.util.Objects;
+
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
@@ -55,12 +57,12 @@ public class SunriseHandler extends DefaultHandler{
 	public void characters(char ch[], int start, int length) {
 		
 		// The flags are true only between the matching start and end tags, so text elsewhere is
-		// ignored.
+		// ignored. The parser may hand one element's text over in several pieces, so each is added.
 		if(this.in_sunrisetag){
-			myParsedExampleDataSet.setSunriseTime(new String(ch, start, length));
+			myParsedExampleDataSet.setSunriseTime(Objects.toString(myParsedExampleDataSet.getSunriseTime(), "") + new String(ch, start, length));
 		}
 		if(this.in_sunsettag){
-			myParsedExampleDataSet.setSunsetTime(new String(ch, start, length));
+			myParsedExampleDataSet.setSunsetTime(Objects.toString(myParsedExampleDataSet.getSunsetTime(), "") + new String(ch, start, length));
 		}	
 	}
 	

@@ -35,4 +35,15 @@ public class SunriseHandlerTest {
 		assertNull(handler.getParsedData().getSunriseTime());
 		assertNull(handler.getParsedData().getSunsetTime());
 	}
+
+	/** The parser may hand an element's text over in pieces, as around a character reference. */
+	@Test
+	public void aTimeInPiecesIsKeptWhole() throws Exception {
+		SunriseHandler handler = new SunriseHandler();
+		XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+		reader.setContentHandler(handler);
+		reader.parse(new InputSource(new StringReader("<SunriseSunset><Sunrise>5:40&#160;AM</Sunrise><Sunset>8:34&#160;PM</Sunset></SunriseSunset>")));
+		assertEquals("5:40\u00a0AM", handler.getParsedData().getSunriseTime());
+		assertEquals("8:34\u00a0PM", handler.getParsedData().getSunsetTime());
+	}
 }
