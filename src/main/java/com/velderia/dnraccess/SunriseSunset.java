@@ -179,8 +179,8 @@ public class SunriseSunset extends DGIFActivity{
     }
    
     /**
-     * A null location only changes the label; the date and times are left as they were. The error
-     * toast shows even when a location was found, such as the last GPS fix used as a fallback.
+     * A null location only changes the label and clears the times; the date is left as it was. The
+     * error toast shows even when a location was found, such as the last GPS fix used as a fallback.
      */
     private void updateWithNewLocation(Location location, String cityText, Date dateSelected, Boolean errorWithLocation) {
         if (location != null) {
@@ -195,6 +195,8 @@ public class SunriseSunset extends DGIFActivity{
             }
         } else {
             tvLocation.setText("Location not available");
+            tvSunrise.setText("");
+            tvSunset.setText("");
         }
         
         if (errorWithLocation) {
@@ -203,8 +205,8 @@ public class SunriseSunset extends DGIFActivity{
     }
  		    
 	/**
-	 * Sets _sunriseItem from the service reply. Any failure is only logged and leaves the previous
-	 * item in place.
+	 * Sets _sunriseItem from the service reply. A failure is logged and leaves an item with no
+	 * times, so the previous place's times are not shown for the new one.
 	 */
 	private void loadFeed(ParserType type,double lat, double lng, Date d) {		
 		 
@@ -239,6 +241,7 @@ public class SunriseSunset extends DGIFActivity{
             _sunriseItem = (SunriseItem) xmlHandler.getParsedData(); 
 	    }
 	    catch (Exception e) {
+        	_sunriseItem = new SunriseItem();
         	Log.e(DEBUG_TAG, "SunriseError", e);
         }	   	
 	}
@@ -274,7 +277,7 @@ public class SunriseSunset extends DGIFActivity{
     /**
      * Runs on the ProgressTask background thread. It records the chosen date, mode and city for
      * the next ChangeLocation dialog, then returns the location to query. The location is null
-     * when no last GPS fix exists.
+     * when the geocoder fails, or finds nothing and no last GPS fix exists.
      */
     private SunriseQueryItem loadData(Date dateSelected, String cityTextSearched, Boolean isCurrentLocation, String cityText)
     {
@@ -354,6 +357,7 @@ public class SunriseSunset extends DGIFActivity{
     		    
     	   }
     	   catch (IOException ex) {
+    		   searchlocation = null;
     		   changeLocationData.setErrorWithLocation(true);
     	   }
        }
@@ -426,12 +430,12 @@ public class SunriseSunset extends DGIFActivity{
         protected void onPostExecute(Boolean result) {	
         	//no query result when the location never arrived
         	if (qSunriseQueryItem != null) {
-        		// If loadData found no location, the device location is shown with the searched
-        		// name.
+        		// If loadData found no location, no feed was fetched, so "Location not available"
+        		// is shown.
         		if (qSunriseQueryItem.getLocation() != null)
         			updateWithNewLocation(qSunriseQueryItem.getLocation(), qSunriseQueryItem.getLocationName(), qSunriseQueryItem.getDate(), qSunriseQueryItem.getErrorWithLocation());
         		else {        		
-        			updateWithNewLocation(currentLocation, qSunriseQueryItem.getLocationName(), qSunriseQueryItem.getDate(), qSunriseQueryItem.getErrorWithLocation());
+        			updateWithNewLocation(null, qSunriseQueryItem.getLocationName(), qSunriseQueryItem.getDate(), qSunriseQueryItem.getErrorWithLocation());
         		}
         	}
             if (dialog.isShowing()) {
@@ -441,14 +445,15 @@ public class SunriseSunset extends DGIFActivity{
 
         @Override
         protected Boolean doInBackground(final String... args) {
-        	// Polls once a second for up to 30 seconds. If the device location never arrives,
-        	// qSunriseQueryItem stays null and nothing on screen changes, even for a typed city.
+        	// Polls once a second for up to 30 seconds. A typed city needs no device location and is
+        	// looked up at once. Otherwise, if the device location never arrives, qSunriseQueryItem
+        	// stays null and nothing on screen changes.
         	if (locationDialogOpen == true) {
         		//Wait up to 30 seconds for the current location
                 int counter = 0;
                 while (counter < 30) {
                     try {
-                        if (gotLocationCalled) {
+                        if (gotLocationCalled || (!sIsCurrentLocation && !sCityText.equals(""))) {
                         	qSunriseQueryItem = loadData(sDate, sLocationName, sIsCurrentLocation, sCityText);
                     		if (qSunriseQueryItem.getLocation() != null) {
                     			double latitude= qSunriseQueryItem.getLocation().getLatitude();
