@@ -97,6 +97,9 @@ public class ChangeLocation extends Dialog {
          * location values.
          */
         public void onClick(View v) {
+            // Clearing focus commits any value still being typed into the picker fields before
+            // they are read.
+            datePicker.clearFocus();
             Date d = new Date(datePicker.getYear() - 1900, datePicker.getMonth(), datePicker.getDayOfMonth());
             // The label is always "Current Location", and the city text is passed even when the
             // current-location option is checked.

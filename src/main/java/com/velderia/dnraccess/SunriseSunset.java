@@ -62,7 +62,7 @@ public class SunriseSunset extends DGIFActivity{
 	/**
 	 * Written by the location callback and polled once a second by both background tasks.
 	 */
-	private Boolean gotLocationCalled = false;
+	private volatile Boolean gotLocationCalled = false;
 	private final String DEBUG_TAG = "SUNRISE";
     
     TextView tvDate;
@@ -162,8 +162,9 @@ public class SunriseSunset extends DGIFActivity{
         @Override
         public void gotLocation(Location location){
             //Got the location!
-        	gotLocationCalled = true;
+        	// The location is set before the flag, so a task that sees the flag also sees it.
         	currentLocation = location;
+        	gotLocationCalled = true;
         }
     };
 		
@@ -236,6 +237,7 @@ public class SunriseSunset extends DGIFActivity{
             // The whole reply is read into a string, then encoded back to UTF-8 bytes for the
             // parser.
             String xml = convertStreamToString(stream);
+            stream.close();
             ByteArrayInputStream is = new ByteArrayInputStream(xml.getBytes("UTF-8")); 	            
             xr.parse(new InputSource(is));	
             _sunriseItem = (SunriseItem) xmlHandler.getParsedData(); 
