@@ -117,6 +117,8 @@ public class GoogleMap extends DGIFActivity {
 		});
 
 		if (savedInstanceState != null) {
+			// the restored page runs as it did; only a PDF is fetched again below
+			wv.getSettings().setJavaScriptEnabled(true);
 			((WebView)findViewById(R.id.webViewWindow)).restoreState(savedInstanceState);
 			Toast.makeText(this, "Loading...", Toast.LENGTH_SHORT).show();
 			showUrl = false;
@@ -142,7 +144,7 @@ public class GoogleMap extends DGIFActivity {
 			wv.loadUrl(url);
 			Toast.makeText(this, "Loading...", Toast.LENGTH_SHORT).show();
 		}
-		else
+		else if(url.endsWith("pdf"))
 		{
 			File f;
 			f = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -230,6 +232,7 @@ public class GoogleMap extends DGIFActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		//Save the WebView's Back/Forward state
 		((WebView)findViewById(R.id.webViewWindow)).saveState(outState);
 	}
@@ -271,7 +274,11 @@ public class GoogleMap extends DGIFActivity {
 
 		@Override
 		protected void onPostExecute(Boolean result) {
-			displayPDF(this.url);
+			if (result) {
+				displayPDF(this.url);
+			} else {
+				Toast.makeText(context, "The file could not be downloaded", Toast.LENGTH_SHORT).show();
+			}
 
 			if (dialog.isShowing()) {
 				dialog.dismiss();
@@ -283,6 +290,8 @@ public class GoogleMap extends DGIFActivity {
 		@Override
 		protected Boolean doInBackground(String... sUrl) {
 			int count;
+			InputStream input = null;
+			OutputStream output = null;
 			try {
 				this.url = new URL(sUrl[0]);
 				URLConnection connection = url.openConnection();
@@ -291,8 +300,8 @@ public class GoogleMap extends DGIFActivity {
 				connection.getContentLength();
 				
 				String fileName = url.getFile().substring(url.getFile().lastIndexOf('/') + 1, url.getFile().length());
-				InputStream input = new BufferedInputStream(url.openStream());
-				OutputStream output = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName));
+				input = new BufferedInputStream(connection.getInputStream());
+				output = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName));
 
 				byte data[] = new byte[1024];
 				while ((count = input.read(data)) != -1) {
@@ -303,8 +312,16 @@ public class GoogleMap extends DGIFActivity {
 				output.flush();
 				output.close();
 				input.close();
-			} catch (Exception e) {}
-			return null;
+			} catch (Exception e) {
+				return false;
+			} finally {
+				// also when a read or write threw
+				try {
+					if (output != null) output.close();
+					if (input != null) input.close();
+				} catch (Exception e) {}
+			}
+			return true;
 		}
 
 		@Override

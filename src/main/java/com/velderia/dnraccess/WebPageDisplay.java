@@ -83,6 +83,8 @@ public class WebPageDisplay extends DGIFActivity {
 		});
 
 		if (savedInstanceState != null) {
+			// the restored page runs as it did; only a PDF is fetched again below
+			wv.getSettings().setJavaScriptEnabled(true);
 			wv.restoreState(savedInstanceState);						
 			Toast.makeText(this, "Loading...", Toast.LENGTH_SHORT).show();
 			showUrl = false;
@@ -99,7 +101,7 @@ public class WebPageDisplay extends DGIFActivity {
 			wv.getSettings().setJavaScriptEnabled(true);
 			wv.loadUrl( url );
 			Toast.makeText(this, "Loading...", Toast.LENGTH_SHORT).show();
-		} else {
+		} else if (url.endsWith("pdf")) {
 			if (Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).isDirectory()) {
 				loadPDF(url);
 			} else {
@@ -156,6 +158,7 @@ public class WebPageDisplay extends DGIFActivity {
 	// Pretty awesome logic to keep the web view state alive.
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		wv.saveState(outState);
 	}
 
@@ -212,12 +215,17 @@ public class WebPageDisplay extends DGIFActivity {
 
 		@Override
 		protected void onPostExecute(Boolean result) {		
-			displayPDF(url);
+			if (result)
+				displayPDF(url);
+			else
+				Toast.makeText(context, "The file could not be downloaded", Toast.LENGTH_SHORT).show();
 			if ( dialog.isShowing() ) dialog.dismiss();			
 		}
 
 		@Override
 		protected Boolean doInBackground(String... aurl) {
+			InputStream input = null;
+			OutputStream output = null;
 			try {
 				url = new URL(aurl[0]);
 				URLConnection connection = url.openConnection();
@@ -228,8 +236,8 @@ public class WebPageDisplay extends DGIFActivity {
 				String fileName = url.getFile();
 				fileName = fileName.substring(fileName.lastIndexOf('/') + 1, fileName.length());
 				// download the file
-				InputStream input = new BufferedInputStream(url.openStream());
-				OutputStream output = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/"
+				input = new BufferedInputStream(connection.getInputStream());
+				output = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/"
 						+ fileName);
 
 				byte data[] = new byte[1024];
@@ -244,8 +252,16 @@ public class WebPageDisplay extends DGIFActivity {
 				output.close();
 				input.close();
 			} catch (Exception e) {
+				return false;
+			} finally {
+				// also when a read or write threw
+				try {
+					if (output != null) output.close();
+					if (input != null) input.close();
+				} catch (Exception e) {
+				}
 			}
-			return null;
+			return true;
 
 		}
 

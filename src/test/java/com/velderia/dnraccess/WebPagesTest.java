@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,19 +18,22 @@ import com.velderia.dnraccess.object.LocationDetailProperty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 
+/** J4: web pages, PDFs and browser rows. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
 	@Test
 	public void pagesLoadInTheWebViewAndBrowserRowsOpenTheBrowser() throws Exception {
 		Main main = AppRun.home();
-		WebPageDisplay page = regulations(main);
+		WebPageDisplay page = regulations(main).get();
 		assertEquals("https://dnr.agency.example/fishing/regulations", loaded(page));
 		assertTrue(page.findViewById(R.id.btnMenuFish).isSelected());
 
@@ -47,7 +51,7 @@ public class WebPagesTest {
 
 	@Test
 	public void aPdfLinkIsDownloadedAndHandedToAPdfViewer() throws Exception {
-		WebPageDisplay page = regulations(AppRun.home());
+		WebPageDisplay page = regulations(AppRun.home()).get();
 		WebView web = page.findViewById(R.id.webViewWindow);
 		File pdf = File.createTempFile("rules", ".pdf");
 		pdf.deleteOnExit();
@@ -68,7 +72,45 @@ public class WebPagesTest {
 
 	@Test
 	public void aPlacesMapRowOpensTheMapPage() throws Exception {
+		GoogleMap map = placeMap(AppRun.home()).get();
+		assertEquals("https://maps.google.com?q=39.0123,-76.4017", loaded(map));
+		assertEquals("Sandy Point State Park", ((TextView) map.findViewById(R.id.tvSection)).getText().toString());
+		map.findViewById(R.id.btnGoBack).performClick();
+		assertTrue(map.isFinishing());
+	}
+
+	@Test
+	public void aPdfThatFailsToDownloadOpensNoOldCopy() throws Exception {
+		File old = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "guide.pdf");
+		old.getParentFile().mkdirs();
+		Files.write(old.toPath(), "%PDF-1.4 last year's guide".getBytes());
 		Main main = AppRun.home();
+		for (Activity page : new Activity[] { regulations(main).get(), placeMap(main).get() }) {
+			ShadowToast.reset();
+			WebView web = page.findViewById(R.id.webViewWindow);
+			// the service has no such file
+			shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page.getString(R.string.service_base) + "guide.pdf");
+			AppRun.until(() -> ShadowToast.showedToast("The file could not be downloaded") || shadowOf(page).peekNextStartedActivity() != null);
+			assertNull(shadowOf(page).getNextStartedActivity());
+		}
+	}
+
+	@Test
+	public void aRecreatedPageShowsThePageAgain() throws Exception {
+		Main main = AppRun.home();
+		ActivityController<WebPageDisplay> page = regulations(main);
+		page.recreate(); // as after a rotation
+		assertNull(page.get().mProgressDialog); // nothing is downloaded as a PDF
+		assertTrue(((WebView) page.get().findViewById(R.id.webViewWindow)).getSettings().getJavaScriptEnabled());
+
+		ActivityController<GoogleMap> map = placeMap(main);
+		map.recreate();
+		assertNull(map.get().mProgressDialog);
+		assertTrue(((WebView) map.get().findViewById(R.id.webViewWindow)).getSettings().getJavaScriptEnabled());
+	}
+
+	/** The map page of the parks near me's first place (Annapolis): its details' map row. */
+	private static ActivityController<GoogleMap> placeMap(Main main) throws Exception {
 		AppRun.gps();
 		main.findViewById(R.id.btnMenuNearMe).performClick();
 		NearMe nearMe = AppRun.follow(main);
@@ -84,20 +126,22 @@ public class WebPagesTest {
 		for (int i = 0; i < rows.getCount(); i++)
 			if (((LocationDetailProperty) rows.getItemAtPosition(i)).isMap())
 				rows.performItemClick(null, i, i);
-
-		GoogleMap map = AppRun.follow(place);
-		assertEquals("https://maps.google.com?q=39.0123,-76.4017", loaded(map));
-		assertEquals("Sandy Point State Park", ((TextView) map.findViewById(R.id.tvSection)).getText().toString());
-		map.findViewById(R.id.btnGoBack).performClick();
-		assertTrue(map.isFinishing());
+		return start(place);
 	}
 
 	/** Fishing's "Fisheries Regulation and Season" page, reached from Main's bar. */
-	private static WebPageDisplay regulations(Main main) throws Exception {
+	private static ActivityController<WebPageDisplay> regulations(Main main) throws Exception {
 		main.findViewById(R.id.btnMenuFish).performClick();
 		Fishing fishing = AppRun.follow(main);
 		((ListView) fishing.findViewById(R.id.lvFishMenu)).performItemClick(null, 3, 3);
-		return AppRun.follow(fishing);
+		return start(fishing);
+	}
+
+	/** As AppRun.follow, keeping the controller, so the screen can be recreated. */
+	@SuppressWarnings("unchecked")
+	private static <T extends Activity> ActivityController<T> start(Activity from) throws Exception {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup();
 	}
 
 	private static String loaded(Activity page) {
