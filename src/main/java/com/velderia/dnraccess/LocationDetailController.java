@@ -146,10 +146,9 @@ public class LocationDetailController extends DGIFActivity{
 						
 			InputSource inputSource = new InputSource(sourceUrl.openStream());
 			// escape stray ampersands the service leaves in its XML
-			String t = convertStreamToString(sourceUrl.openStream()).replace(" & ", "&amp;");
-			// The replace also drops the spaces, so "Bait & Tackle" becomes "Bait&amp;Tackle" and
-			// parses back as "Bait&Tackle". An ampersand without a space on both sides is left as
-			// is.
+			String t = convertStreamToString(inputSource.getByteStream()).replaceAll("&(?![a-zA-Z]+;|#[0-9]+;|#x[0-9a-fA-F]+;)", "&amp;");
+			// Every ampersand that starts no entity or character reference is escaped, so
+			// "Bait & Tackle" and "Bait&Tackle" both parse back as they were sent.
 			ByteArrayInputStream b = new ByteArrayInputStream(t.getBytes("UTF-8"));
 			xr.parse(new InputSource(b));
 						
@@ -173,14 +172,15 @@ public class LocationDetailController extends DGIFActivity{
 	 * An empty stream gives "".
 	 */
 	static String convertStreamToString(java.io.InputStream is) {
-	    java.util.Scanner s = new java.util.Scanner(is).useDelimiter("\\A");
-	    return s.hasNext() ? s.next() : "";
+	    try (java.util.Scanner s = new java.util.Scanner(is).useDelimiter("\\A")) {
+	        return s.hasNext() ? s.next() : "";
+	    }
 	}
 	
 	/**
 	 * Runs on the UI thread after each load, whether or not the load succeeded. It prefers a
-	 * non-empty detailArray and otherwise uses detailItem. A null detailItem throws and is only
-	 * logged.
+	 * non-empty detailArray and otherwise uses detailItem. A null detailItem (a failed load) shows
+	 * the no-results panel.
 	 */
 	private void displayFeedData() {
 		try
@@ -252,7 +252,7 @@ public class LocationDetailController extends DGIFActivity{
 							startActivity(viewIntent);
 						}
 					} catch (Exception e) {
-						Log.e("LocationDetailController",e.getMessage());
+						Log.e("LocationDetailController","LocationDetailController Error",e);
 
 					}
 				}
@@ -304,7 +304,7 @@ public class LocationDetailController extends DGIFActivity{
 			} else {
 
 				// With no properties, the no-results panel replaces the list.
-				if (detailItem.getProperties().size() == 0){
+				if (detailItem == null || detailItem.getProperties().size() == 0){
 					lvNearMeItems.setVisibility(View.GONE);
 					nmlLLNoResults.setVisibility(View.VISIBLE);
 				} else {
@@ -408,7 +408,7 @@ public class LocationDetailController extends DGIFActivity{
 				
 				startActivity(viewIntent);
 			} catch (Exception e) {
-				Log.e("TEST", e.getMessage());
+				Log.e("TEST", "TEST Error", e);
 			}
 		}
 	};

@@ -3,19 +3,31 @@ package com.velderia.dnraccess;
 import static com.velderia.dnraccess.PlacesNearMeTest.ANNAPOLIS_LAT;
 import static com.velderia.dnraccess.PlacesNearMeTest.ANNAPOLIS_LON;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velderia.dnraccess.object.Enumerators;
 
+import java.net.CacheRequest;
+import java.net.CacheResponse;
+import java.net.ResponseCache;
+import java.net.URI;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +89,69 @@ public class PlaceDetailsTest {
 
 		// a row that is no link opens nothing
 		assertNull(tap(details, list, rows, Arrays.asList("Name", "Quiet Waters Park Launch")));
+	}
+
+	@Test
+	public void thePlaceIsAskedForOnce() throws Exception {
+		List<String> asked = Collections.synchronizedList(new ArrayList<String>());
+		ResponseCache.setDefault(new ResponseCache() { // sees each request the app opens, and answers none
+			@Override
+			public CacheResponse get(URI uri, String method, Map<String, List<String>> headers) {
+				asked.add(uri.getPath());
+				return null;
+			}
+
+			@Override
+			public CacheRequest put(URI uri, URLConnection connection) {
+				return null;
+			}
+		});
+		try {
+			details(2, new ArrayList<List<String>>());
+		} finally {
+			ResponseCache.setDefault(null);
+		}
+		assertEquals(1, Collections.frequency(asked, "/dnr/waterAccessSiteDetails"));
+	}
+
+	/** The screen's footnote rows (a season's, from its detail) hide their names; the text's value is not bold. */
+	@Test
+	public void aRecycledRowTakesItsOwnRowsLook() throws Exception {
+		AppRun.gps();
+		Main main = AppRun.home();
+		main.findViewById(R.id.btnMenuHunt).performClick();
+		Hunting hunting = AppRun.follow(main);
+		((ListView) hunting.findViewById(R.id.lvHuntMenu)).performItemClick(null, 1, 1);
+		SeasonsMenu menu = AppRun.follow(hunting);
+		((ListView) menu.findViewById(R.id.lvHuntMenu)).performItemClick(null, 0, 0);
+		HuntingSeasonsSpecies species = AppRun.follow(menu);
+		tapFirst(species, 3); // Deer
+		HuntingSeasonsGameBySpecies games = AppRun.follow(species);
+		tapFirst(games, 0);
+		HuntingSeasonsGameBySpeciesDetail detail = AppRun.follow(games);
+		detail.findViewById(R.id.btnViewFootnotes).performClick();
+		ListView list = AppRun.follow(detail).findViewById(R.id.lvNearMeList);
+		AppRun.until(() -> list.getAdapter() != null);
+		ListAdapter rows = list.getAdapter();
+
+		TextView title = rows.getView(0, null, list).findViewById(R.id.tvValue);
+		assertTrue(bold(title));
+		View text = rows.getView(1, null, list);
+		assertFalse(bold(text.findViewById(R.id.tvValue)));
+		// the list hands the text's row back for the title's
+		TextView recycled = rows.getView(0, text, list).findViewById(R.id.tvValue);
+		assertEquals(title.getText(), recycled.getText());
+		assertTrue(bold(recycled));
+	}
+
+	private static boolean bold(TextView value) {
+		return value.getTypeface() != null && (value.getTypeface().getStyle() & Typeface.BOLD) != 0;
+	}
+
+	private static void tapFirst(Activity screen, int row) {
+		ListView list = screen.findViewById(R.id.lvList);
+		AppRun.until(() -> list.getAdapter() != null && list.getCount() > 0);
+		list.performItemClick(null, row, row);
 	}
 
 	private static Intent tap(Activity details, ListView list, List<List<String>> rows, List<String> row) {

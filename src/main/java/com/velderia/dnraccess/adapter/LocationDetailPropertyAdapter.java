@@ -69,7 +69,10 @@ public class LocationDetailPropertyAdapter extends BaseAdapter implements View.O
         }
 
         // HideName drops the label so that only the value shows. A property named "TEXT" is
-        // treated as a text block and its value gets the normal typeface.
+        // treated as a text block and its value gets the normal typeface. A recycled row may
+        // carry either, so each row starts from the layout's shown label and bold value.
+        name.setVisibility(View.VISIBLE);
+        value.setTypeface(null, Typeface.BOLD);
         if(item.HideName){
             name.setVisibility(View.GONE);
 

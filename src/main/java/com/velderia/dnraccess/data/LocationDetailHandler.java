@@ -2,6 +2,7 @@ package com.velderia.dnraccess.data;
 
 import com.velderia.dnraccess.object.LocationDetailItem;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -34,7 +35,7 @@ public class LocationDetailHandler extends DefaultHandler {
 	private boolean in_stateparkid = false;
 
 	/**
-	 * Fixed room for 10 footnotes; detailItemCount is how many slots are filled.
+	 * Room for 10 footnotes, ten more when it fills; detailItemCount is how many slots are filled.
 	 */
 	private LocationDetailItem[] DetailItemArray = new LocationDetailItem[10];
 	private int detailItemCount = 0;
@@ -67,11 +68,14 @@ public class LocationDetailHandler extends DefaultHandler {
 		// Each location or footnote element starts a fresh item.
 		if ((localName.equals("location")) || (localName.equals("footnote"))) {
 			this.currentDetailItem = new LocationDetailItem();
+			this.properties = new LinkedHashMap<String, String>();
 		}
 	}
 
 
 	   void addElement(LocationDetailItem Item) {
+	        if (detailItemCount == DetailItemArray.length)
+	            DetailItemArray = Arrays.copyOf(DetailItemArray, detailItemCount + 10);
 	        DetailItemArray[detailItemCount] = currentDetailItem;
 	        detailItemCount++;
 	    }
@@ -150,7 +154,7 @@ public class LocationDetailHandler extends DefaultHandler {
 			// Cleared after each end tag so the next field holds only its own text.
 			mStringBuilder.setLength(0);
 		} catch (Exception e) {
-			String dev = e.getMessage();
+			throw new SAXException(e);
 		}
 
 	}

@@ -57,4 +57,16 @@ public class LocationDetailHandlerTest {
 		assertEquals("", notes[1].getProperties().get("title"));
 		assertEquals("Sundays: see the guide", notes[1].getProperties().get("text"));
 	}
+
+	@Test
+	public void elevenFootnotesAreElevenItems() throws Exception {
+		StringBuilder xml = new StringBuilder("<footnotes>");
+		for (int i = 1; i <= 11; i++)
+			xml.append("<footnote><type>FOOTNOTE</type><title>").append(i).append("</title><text>Note ").append(i).append("</text></footnote>");
+		LocationDetailItem[] notes = parse(xml.append("</footnotes>").toString()).getParsedArrayData();
+
+		assertEquals(11, notes.length);
+		assertEquals("11", notes[10].getProperties().get("title"));
+		assertEquals("Note 11", notes[10].getProperties().get("text"));
+	}
 }
