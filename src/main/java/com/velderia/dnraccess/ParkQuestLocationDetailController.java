@@ -146,12 +146,12 @@ public class ParkQuestLocationDetailController extends DGIFActivity {
 			InputSource locationsource = new InputSource(url.openStream());
 			
 			// The whole response is read into a string so it can be patched before the SAX parse.
-			String fixedXML = convertStreamToString(url.openStream());
+			String fixedXML = convertStreamToString(locationsource.getByteStream());
 			
-			// Only ampersands with a space on each side are escaped, and those spaces are dropped.
-			// "Fish & Game" becomes "Fish&amp;Game" and parses as "Fish&Game". A bare "&" or an
+			// Only ampersands with a space on each side are escaped, and those spaces are kept.
+			// "Fish & Game" becomes "Fish &amp; Game" and parses as "Fish & Game". A bare "&" or an
 			// existing "&amp;" is left alone.
-			fixedXML = fixedXML.replace(" & ", "&amp;");
+			fixedXML = fixedXML.replace(" & ", " &amp; ");
 			
 			
 			ByteArrayInputStream is = new ByteArrayInputStream(fixedXML.getBytes("UTF-8"));
@@ -177,9 +177,11 @@ public class ParkQuestLocationDetailController extends DGIFActivity {
 	
 	static String convertStreamToString(InputStream is) {
 	    // "\\A" matches only the start of input, so the whole stream comes back as one token. An
-	    // empty stream gives "".
+	    // empty stream gives "". Closing the scanner closes the stream.
 	    Scanner s = new Scanner(is).useDelimiter("\\A");
-	    return s.hasNext() ? s.next() : "";
+	    String text = s.hasNext() ? s.next() : "";
+	    s.close();
+	    return text;
 	}
 	
 	
@@ -229,8 +231,9 @@ public class ParkQuestLocationDetailController extends DGIFActivity {
 			});
 			
 			
-			// Without properties the no-results panel replaces the list.
-			if(detailItem.getProperties().size() == 0) {
+			// Without details (a failed load leaves detailItem null) or properties the no-results
+			// panel replaces the list.
+			if(detailItem == null || detailItem.getProperties().size() == 0) {
 				lvNearMeItems.setVisibility(View.GONE);
 				nmlLLNoResults.setVisibility(View.VISIBLE);
 			}

@@ -119,7 +119,7 @@ public class ParkQuestSelection extends DGIFActivity {
 		    		LocationHandler locationHandler = new LocationHandler();
 		 			xr.setContentHandler(locationHandler);
 		    		InputSource source = new InputSource(feedURL.openStream());
-		    		String fixedXML = LocationController.convertStreamToString(feedURL.openStream());
+		    		String fixedXML = LocationController.convertStreamToString(source.getByteStream());
 		 			// Every ampersand is escaped, so an existing "&amp;" turns into "&amp;amp;".
 		 			fixedXML = fixedXML.replace("&", "&amp;");	 			
 		    		ByteArrayInputStream is = new ByteArrayInputStream(fixedXML.getBytes("UTF-8"));

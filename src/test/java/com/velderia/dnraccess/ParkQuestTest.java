@@ -20,6 +20,15 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import java.net.CacheRequest;
+import java.net.CacheResponse;
+import java.net.ResponseCache;
+import java.net.URI;
+import java.net.URLConnection;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -80,10 +89,12 @@ public class ParkQuestTest {
 		ListView parks = places.findViewById(R.id.lvNearMeList);
 		AppRun.until(() -> parks.getAdapter() != null);
 		assertEquals("Sandy Point State Park", AppRun.texts(parks.getAdapter().getView(0, null, parks)).get(0));
+		Requests details = new Requests("/dnr/locationDetails");
 		parks.performItemClick(null, 0, 0);
 		ParkQuestLocationDetailController detail = AppRun.follow(places);
 		ListView props = detail.findViewById(R.id.lvNearMeList);
 		AppRun.until(() -> props.getAdapter() != null);
+		assertEquals(1, details.stop());
 		assertEquals("Sandy Point State Park", text(detail, R.id.tvSection));
 		props.performItemClick(null, 0, 0);
 		Intent page = shadowOf(detail).getNextStartedActivity();
@@ -133,6 +144,35 @@ public class ParkQuestTest {
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(0, quests.getCount());
 		assertEquals(View.VISIBLE, journal.findViewById(R.id.tvParkQuestInstruction).getVisibility());
+	}
+
+	/** Counts, until stopped, the app's requests to a path: the JVM's response cache is asked about each. */
+	private static final class Requests extends ResponseCache {
+		private final String path;
+		private final ResponseCache before = ResponseCache.getDefault();
+		private final AtomicInteger count = new AtomicInteger();
+
+		Requests(String path) {
+			this.path = path;
+			ResponseCache.setDefault(this);
+		}
+
+		int stop() {
+			ResponseCache.setDefault(before);
+			return count.get();
+		}
+
+		@Override
+		public CacheResponse get(URI uri, String method, Map<String, List<String>> headers) {
+			if (uri.getPath().equals(path))
+				count.incrementAndGet();
+			return null;
+		}
+
+		@Override
+		public CacheRequest put(URI uri, URLConnection connection) {
+			return null;
+		}
 	}
 
 	/** Main -> State Parks -> Park Quest -> My Park Quest Journal. */
