@@ -560,7 +560,8 @@ public class ParkQuestEdit extends DGIFActivity {
 	        				options = new BitmapFactory.Options();
 	                		options.inSampleSize = 8;
 	                		// Uses the stored image path, not a newly picked one, so the tweet
-	                		// carries the photo as last saved.
+	                		// carries the photo as last saved. With no stored photo it is null
+	                		// and the tweet goes out as text alone.
 	                		Bitmap ImageAsBitmap = BitmapFactory.decodeFile(initialImagePath,options);
 	                	
 	                		//Write the image to a cache file so it can be attached to the tweet
@@ -574,7 +575,8 @@ public class ParkQuestEdit extends DGIFActivity {
 	    	                //Convert bitmap to byte array
 	    	                  Bitmap bitmap = ImageAsBitmap;
 	    	                  ByteArrayOutputStream bos = new ByteArrayOutputStream();
-	    	                  bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
+	    	                  if (bitmap != null)
+	    	                	  bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
 	    	                  byte[] bitmapdata = bos.toByteArray();
 	    	                  
 	    	                //write the bytes in file
@@ -584,7 +586,8 @@ public class ParkQuestEdit extends DGIFActivity {
 	    	                  fos.close();
 	    	                  
 			                StatusUpdate u = new StatusUpdate(status);
-			                u.setMedia(f);
+			                if (bitmap != null)
+			                	u.setMedia(f);
 			                Twitter twitter4j = TwitterUtil.getInstance().getTwitterFactory().getInstance(accessToken);   
 			        		twitter4j.updateStatus(u);
 			        		
@@ -616,8 +619,8 @@ public class ParkQuestEdit extends DGIFActivity {
         			e.printStackTrace();
         		} catch (Exception e)
         		{
-        			// Any other failure, including a missing image file, is only printed to the
-        			// stack trace and no dialog is shown.
+        			// Any other failure is only printed to the stack trace and no dialog is
+        			// shown.
         			e.printStackTrace();
         		}
     		}}).start();
@@ -772,9 +775,11 @@ public class ParkQuestEdit extends DGIFActivity {
 		if (btnAction.getText().toString().equalsIgnoreCase("Save Quest"))
 		{
 			setEditMode(false);
+			newImagePath = null;
 			btnAction.setText("Edit Quest");
 	    	btnCancel.setText("Return to Quest List");
 			toggleEditContols(View.GONE);
+			updateUI();
 		} else {
 		    finish();
 		}
@@ -791,7 +796,9 @@ public class ParkQuestEdit extends DGIFActivity {
 	protected void onDestroy() {
 	    super.onDestroy();
 	    uiHelper.onDestroy();
-	    myDbHelper.openDataBase();
+	    // Ends the Twitter login poll, which otherwise reposts itself every second.
+	    _twittercallbackhandler = null;
+	    myDbHelper.close();
 	}
 	
     /**
@@ -1042,7 +1049,8 @@ public class ParkQuestEdit extends DGIFActivity {
 					btnAction.setText("Edit Quest");
 					btnCancel.setText("Return to Quest List");
 					// Reloading from the database throws away unsaved text in the edit fields and
-					// any newly picked but unsaved photo display.
+					// any newly picked but unsaved photo.
+					newImagePath = null;
 					initialImagePath = loadSelectedQuest();	
 					loadImage();
 				} else if (btnCancel.getText().toString().equalsIgnoreCase("Return to Quest List") || btnCancel.getText().toString().equalsIgnoreCase("Exit"))

@@ -91,6 +91,14 @@ public class Trophies extends DGIFActivity {
     }
 
     @Override
+    protected void onResume() {
+    	super.onResume();
+    	
+    	// Reloads on every return from the editor, so added, changed or deleted trophies show.
+    	loadTrophies();
+    }
+
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         changeOrientation(newConfig);
@@ -149,7 +157,7 @@ public class Trophies extends DGIFActivity {
     		TrophyItemAdapter adapter = new TrophyItemAdapter(this, data);
     		lvTrophies.setOnItemClickListener(new AdapterView.OnItemClickListener() {
     	        // Opens the editor for the tapped trophy, passing its id and type. Failures are
-    	        // swallowed and the tap does nothing.
+    	        // logged and the tap does nothing.
     	        public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) {
     	        	try {            		
     	        		TrophyItem item = (TrophyItem) parent.getItemAtPosition(position);
@@ -160,6 +168,7 @@ public class Trophies extends DGIFActivity {
 
     	        		startActivity(intent);
     		        }catch(Exception e){
+    		        	Log.e("TROPHIES", "TROPHIES Error", e);
     		        }        	      	
     			}
     		});

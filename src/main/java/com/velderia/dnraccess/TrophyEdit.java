@@ -415,7 +415,8 @@ private void tick() {
 							options.inSampleSize = 8;
 							// Decodes the stored trophy image, not one newly picked and not yet
 							// saved. inSampleSize 8 divides each side by 8, so a 3264x2448 photo
-							// becomes 408x306, a 64th of the pixels.
+							// becomes 408x306, a 64th of the pixels. With no stored photo it is
+							// null and the tweet goes out as text alone.
 							Bitmap bitmap = BitmapFactory.decodeFile(initialImagePath,options);
 							File fileCacheDir = TrophyEdit.this.getBaseContext().getCacheDir();
 							// The same cache file is overwritten on every tweet.
@@ -423,7 +424,8 @@ private void tick() {
 							trophyFile.createNewFile();
 
 							ByteArrayOutputStream bos = new ByteArrayOutputStream();
-							bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
+							if (bitmap != null)
+								bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
 							byte[] bitmapdata = bos.toByteArray();
 							FileOutputStream fos = new FileOutputStream(trophyFile);
 							fos.write(bitmapdata);
@@ -431,7 +433,8 @@ private void tick() {
 							fos.close();
 
 							StatusUpdate status = new StatusUpdate(lStatus);
-							status.setMedia(trophyFile);
+							if (bitmap != null)
+								status.setMedia(trophyFile);
 							TwitterFactory factory = TwitterUtil.getInstance().getTwitterFactory();
 							twitter4j.Twitter twit = factory.getInstance(accessToken);
 							twit.updateStatus(status);
@@ -660,9 +663,11 @@ private void tick() {
 		if(btnAction.getText().toString().equalsIgnoreCase("Save Harvest"))
 		{
 			setEditMode(false);
+			newImagePath = null;
 			btnAction.setText("Edit Harvest");
 			btnCancel.setText("Return to Trophy Case");
 			this.toggleEditContols(View.GONE);
+			this.updateUI();
 		}
 		else
 		{
@@ -680,7 +685,9 @@ private void tick() {
     protected void onDestroy() {
         super.onDestroy();
         uiHelper.onDestroy();
-        myDbHelper.openDataBase();
+        // Ends the Twitter login poll, which otherwise reposts itself every second.
+        _twittercallbackhandler = null;
+        myDbHelper.close();
     }
 	
 	private void onSessionStateChange(Session session, SessionState state, Exception exception) {
@@ -807,6 +814,7 @@ private void tick() {
 					btnAction.setText("Edit Harvest");
 					btnCancel.setText("Return to Trophy Case");
 					// Reloads the stored row, dropping unsaved edits and any newly picked picture.
+					newImagePath = null;
 					initialImagePath = loadSelectedTrophy();
 					loadImage();
 				}

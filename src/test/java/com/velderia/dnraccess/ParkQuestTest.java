@@ -135,6 +135,8 @@ public class ParkQuestTest {
 		click(edit, R.id.btnParkQuestEditDelete);
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(edit.isFinishing());
+		click(edit, R.id.btnParkQuestEditAction);
+		assertEquals(20, photo(edit).getIntrinsicWidth());
 
 		ListView quests = back(journal);
 		quests.getOnItemLongClickListener().onItemLongClick(quests, quests.getAdapter().getView(0, null, quests), 0, 0);

@@ -21,6 +21,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.facebook.Request;
 import com.facebook.Session;
 import com.velderia.dnraccess.data.DataBaseHelper;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.twitter.TwitterStub;
@@ -125,6 +128,18 @@ public class SharingTest {
 		assertNotNull(post.picture);
 		edit.findViewById(R.id.login_button).performClick();
 
+		Activity back = tweet(edit, text);
+		assertTrue(TwitterStub.POSTS.get(TwitterStub.POSTS.size() - 1).mediaSize > 0);
+
+		Button login = back.findViewById(R.id.btnTwitterLogin);
+		assertEquals("Log out", login.getText().toString());
+		login.performClick();
+		assertEquals("Log in with Twitter", login.getText().toString());
+		assertEquals(View.GONE, back.findViewById(R.id.btnTwitter).getVisibility());
+	}
+
+	/** Logs in to Twitter from the screen and tweets text from the screen the callback shows; returns that screen. */
+	private static Activity tweet(Activity edit, String text) throws Exception {
 		// The browser's part: open the authentication address and follow it to the callback.
 		HttpURLConnection page = (HttpURLConnection) new URL(twitterLogin(edit).toString()).openConnection();
 		page.setInstanceFollowRedirects(false);
@@ -143,13 +158,7 @@ public class SharingTest {
 		AppRun.until(() -> TwitterStub.POSTS.size() > tweets && ShadowDialog.getLatestDialog() != dialog);
 		assertEquals("Success", shadowOf(alert()).getTitle());
 		assertEquals(text, TwitterStub.POSTS.get(tweets).text);
-		assertTrue(TwitterStub.POSTS.get(tweets).mediaSize > 0);
-
-		Button login = back.findViewById(R.id.btnTwitterLogin);
-		assertEquals("Log out", login.getText().toString());
-		login.performClick();
-		assertEquals("Log in with Twitter", login.getText().toString());
-		assertEquals(View.GONE, tweet.getVisibility());
+		return back;
 	}
 
 	@Test
@@ -171,6 +180,33 @@ public class SharingTest {
 		share(quest, "Patapsco Valley\r\nDate: 07/04/2015");
 	}
 
+	/** Twitter takes a trophy or a quest without photo as text alone. */
+	@Test
+	public void tweetATrophyAndAParkQuestWithoutPhoto() throws Exception {
+		ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no picture file, no bitmap
+		Main main = start();
+		DataBaseHelper helper = new DataBaseHelper(main);
+		ContentValues row = new ContentValues();
+		row.put("park", "Elk Neck");
+		row.put("date", "08/01/2015");
+		helper.getWritableDatabase().insert("tblParkQuest", null, row);
+		helper.close();
+		main.findViewById(R.id.btnMenuTrophy).performClick();
+		TrophyEdit trophy = tap(AppRun.follow(main), R.id.lvTrophyItems, 0);
+		tweet(trophy, "Black bear\r\nGame: Bear\r\nHarvest Date: 10/20/2024");
+		assertEquals(0, TwitterStub.POSTS.get(TwitterStub.POSTS.size() - 1).mediaSize);
+
+		trophy.findViewById(R.id.btnMenuStateParks).performClick();
+		ParkQuestMenu menu = tap(AppRun.follow(trophy), R.id.lvFishMenu, 4);
+		ParkQuestEdit quest = tap(tap(menu, R.id.lvParkQuestMenu, 2), R.id.lvParkQuestItems, 1);
+		int tweets = TwitterStub.POSTS.size();
+		quest.findViewById(R.id.btnTwitter).performClick();
+		Dialog dialog = postDialog();
+		AppRun.until(() -> TwitterStub.POSTS.size() > tweets && ShadowDialog.getLatestDialog() != dialog);
+		assertEquals("Elk Neck\r\nDate: 08/01/2015", TwitterStub.POSTS.get(tweets).text);
+		assertEquals(0, TwitterStub.POSTS.get(tweets).mediaSize);
+	}
+
 	@Test
 	public void facebookRefusesATrophyWithoutPhotoAndAFailedTokenExchangeStaysLoggedOut() throws Exception {
 		Main main = start();
@@ -189,5 +225,11 @@ public class SharingTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("Log in with Twitter", ((Button) back.findViewById(R.id.btnTwitterLogin)).getText().toString());
 		assertEquals(View.GONE, back.findViewById(R.id.btnTwitter).getVisibility());
+
+		// Leaving the screen ends its wait for the login.
+		back.onBackPressed();
+		InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(back);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 	}
 }

@@ -23,6 +23,8 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.velderia.dnraccess.data.DataBaseHelper;
 import com.velderia.dnraccess.object.Enumerators;
 
@@ -94,6 +96,46 @@ public class TrophyCaseTest {
 		edit.findViewById(R.id.btnTrophyEditAction).performClick();
 		assertEquals("185", text(edit, R.id.tvTrophyEditWeight));
 		assertEquals(20, ((BitmapDrawable) ((ImageButton) edit.findViewById(R.id.ibTrophyPhoto)).getDrawable()).getBitmap().getWidth());
+	}
+
+	/** A picture picked in a cancelled edit is not saved later; the case shows the trophy on return. */
+	@Test
+	public void aCancelledEditKeepsTheSavedTrophyAndTheCaseShowsItOnReturn() throws Exception {
+		Trophies trophies = trophies();
+		trophies.findViewById(R.id.btnNewTrophySelection).performClick();
+		TrophyTypeSelection types = AppRun.follow(trophies);
+		tap(types.findViewById(R.id.lvTrophyItems), 0);
+		TrophyEdit edit = AppRun.follow(types);
+		((EditText) edit.findViewById(R.id.etTrophyEditTitle)).setText("Mallard");
+		AppRun.pickPhoto(edit, R.id.ibTrophyPhoto, Activity.RESULT_OK, 160);
+		edit.findViewById(R.id.btnTrophyEditAction).performClick();
+
+		edit.findViewById(R.id.btnTrophyEditAction).performClick();
+		AppRun.pickPhoto(edit, R.id.ibTrophyPhoto, Activity.RESULT_OK, 240);
+		edit.findViewById(R.id.btnTrophyEditCancel).performClick();
+		edit.findViewById(R.id.btnTrophyEditAction).performClick();
+		edit.findViewById(R.id.btnTrophyEditAction).performClick();
+		assertEquals(20, photoWidth(edit));
+
+		edit.findViewById(R.id.btnTrophyEditAction).performClick();
+		AppRun.pickPhoto(edit, R.id.ibTrophyPhoto, Activity.RESULT_OK, 240);
+		InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit); // back from the gallery
+		edit.onBackPressed();
+		assertEquals(View.VISIBLE, edit.findViewById(R.id.lvTwitterButtons).getVisibility());
+		edit.findViewById(R.id.btnTrophyEditAction).performClick();
+		edit.findViewById(R.id.btnTrophyEditAction).performClick();
+		assertEquals(20, photoWidth(edit));
+		edit.onBackPressed();
+		assertTrue(edit.isFinishing());
+
+		InstrumentationRegistry.getInstrumentation().callActivityOnResume(trophies);
+		ListView list = trophies.findViewById(R.id.lvTrophyItems);
+		assertEquals(1, list.getAdapter().getCount());
+		assertTrue(AppRun.texts(list.getAdapter().getView(0, null, list)).contains("Mallard"));
+	}
+
+	private static int photoWidth(TrophyEdit edit) {
+		return ((BitmapDrawable) ((ImageButton) edit.findViewById(R.id.ibTrophyPhoto)).getDrawable()).getBitmap().getWidth();
 	}
 
 	@Test
