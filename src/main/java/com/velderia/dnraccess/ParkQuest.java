@@ -132,7 +132,7 @@ public class ParkQuest extends DGIFActivity {
 	 					
 	 					startActivity(intent);
  					} catch (Exception e) {
- 						
+ 						Log.e("PARKQUEST", "PARKQUEST Error", e);
  					}
  				} 							
  			});

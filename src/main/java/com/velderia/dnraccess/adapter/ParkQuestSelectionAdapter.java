@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.velderia.dnraccess.R;
 import com.velderia.dnraccess.object.ParkQuestItem;
-import com.velderia.dnraccess.object.TrophyTypeItem;
 
 import java.util.List;
 
@@ -63,7 +62,7 @@ public class ParkQuestSelectionAdapter extends BaseAdapter implements View.OnCli
     }
 
     public void onClick(View view) {
-        TrophyTypeItem search = (TrophyTypeItem) view.getTag();
+        ParkQuestItem search = (ParkQuestItem) view.getTag();
         listTypes.remove(search);
         notifyDataSetChanged();
     }

@@ -68,7 +68,7 @@ public class TrophyItemAdapter extends BaseAdapter implements View.OnClickListen
         }
         else {
             // resPath stays empty when the type is null or matches no case below. The lookup then
-            // finds no drawable and the catch leaves the image unchanged.
+            // finds no drawable and the catch clears the image.
             String resPath = "" ;
 
             if (item.getType()!=null) {
@@ -91,11 +91,13 @@ public class TrophyItemAdapter extends BaseAdapter implements View.OnClickListen
                     resPath = "drawable/trophy_small_game_shadow";
             }
 
-            // Failures are swallowed, and the image view keeps whatever it showed before.
+            // On a failure the image is cleared, so a recycled row does not keep the previous
+            // trophy's picture.
             try {
                 int resId = context.getApplicationContext().getResources().getIdentifier(resPath, null, context.getApplicationContext().getPackageName());
                 image.setImageDrawable(context.getApplicationContext().getResources().getDrawable(resId));
             } catch (Exception ex) {
+                image.setImageDrawable(null);
             }
         }
 
