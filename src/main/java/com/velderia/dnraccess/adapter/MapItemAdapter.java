@@ -66,10 +66,12 @@ public class MapItemAdapter extends BaseAdapter implements View.OnClickListener 
         TextView subType = (TextView) view.findViewById(R.id.tvNearMeItemSubType);
         TextView area = (TextView) view.findViewById(R.id.tvNearMeItemArea);
 
-        // A null distance hides the distance line. SEASONS rows make it visible again further
-        // down.
+        // A null distance hides the distance line, any other shows it. SEASONS rows make it
+        // visible again further down.
         if(item.getDistance() == null){
             distance.setVisibility(View.GONE);
+        }else{
+            distance.setVisibility(View.VISIBLE);
         }
 
         String subTypeText = item.getSubType();
@@ -97,6 +99,8 @@ public class MapItemAdapter extends BaseAdapter implements View.OnClickListener 
         if(item.getType().toUpperCase().equals("BOATLAUNCH")){
             if(item.getArea() == null || item.getArea().equals("")){
                 area.setVisibility(View.GONE);
+            }else{
+                area.setVisibility(View.VISIBLE);
             }
         }else{
             area.setVisibility(View.GONE);
