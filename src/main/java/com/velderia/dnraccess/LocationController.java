@@ -354,9 +354,10 @@ public class LocationController extends DGIFActivity {
 	static String convertStreamToString(java.io.InputStream is) {
 	    // The "\A" delimiter matches only at the start of input, so the whole stream comes back as
 	    // one token. An empty stream yields "". Bytes are decoded with the platform default
-	    // charset.
-	    java.util.Scanner s = new java.util.Scanner(is).useDelimiter("\\A");
-	    return s.hasNext() ? s.next() : "";
+	    // charset. Closing the Scanner closes the stream too.
+	    try (java.util.Scanner s = new java.util.Scanner(is).useDelimiter("\\A")) {
+	    	return s.hasNext() ? s.next() : "";
+	    }
 	}
 	
 	
@@ -414,9 +415,7 @@ public class LocationController extends DGIFActivity {
 					} catch (Exception e) { }
 				}
 			});
-			// After a failed load, adapter still holds the last successful result. Before any
-			// success it is null, and the NullPointerException is absorbed by the catch at the end
-			// of this method.
+			// This runs only after a successful load, so adapter holds that load's result.
 			if (adapter.getCount() == 0) {
 				lvNearMeItems.setVisibility(View.GONE);
 				nmlLLNoResults.setVisibility(View.VISIBLE);
@@ -496,9 +495,10 @@ public class LocationController extends DGIFActivity {
 		// button.
 		global.RadiusPreference = selectedRadius;
 		
-		// Before the location callback has run, a radius change is only stored and no load is
-		// started.
-		if (gotLocationCalled) {
+		// While the location wait is still open and no location callback has run, a radius change
+		// is only stored and no load is started. Once the wait is over, a load starts with or
+		// without a location (then with the fallback coordinates).
+		if (gotLocationCalled || !locationDialogOpen) {
 			new ProgressTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}
 	}
@@ -545,9 +545,9 @@ public class LocationController extends DGIFActivity {
         }
 
         protected void onPostExecute(final Boolean success) { 
-        	// The list is reloaded for the new date only if a location has already been received.
-        	// This runs on the default serial executor, unlike the other loads.
-        	if (gotLocationCalled) {
+        	// The list is reloaded for the new date once a location has been received or the wait
+        	// for it is over. This runs on the default serial executor, unlike the other loads.
+        	if (gotLocationCalled || !locationDialogOpen) {
     			new ProgressTask(LocationController.this).execute();
         	}
   			
@@ -602,7 +602,8 @@ public class LocationController extends DGIFActivity {
   		   	if (!gotLocationCalled) {
   		   		locationDialog.show();
   		   		timer1 = new Timer();
-  		   		// The help toast task fires once, 5000 ms after the dialog is shown.
+  		   		// The help toast task fires once, 5000 ms after the dialog is shown, and then ends the
+  		   		// timer's thread.
   		   		timer1.schedule(new showHelp(), 5000);
   		   	}
         }
@@ -691,6 +692,7 @@ public class LocationController extends DGIFActivity {
         //This will execute when the location request hasn't returned in 5 seconds.
         class showHelp extends TimerTask {
             public void run() {
+            	timer1.cancel();
             	runOnUiThread(new Runnable() {
 				    public void run() {
 				    	locToast = Toast.makeText(getBaseContext(), "For improved performance and accuracy, be sure that Location Services are enabled on your device.", Toast.LENGTH_SHORT);
@@ -761,7 +763,16 @@ public class LocationController extends DGIFActivity {
 
         protected void onPostExecute(final Boolean success) {
         	
-            displayFeedData();
+        	// A failed load says so and shows no list, so the places of an earlier radius or date
+        	// are not taken for this one's.
+        	if (success) {
+        		displayFeedData();
+        	} else {
+        		lvNearMeItems.setVisibility(View.GONE);
+        		nmlLLNoResults.setVisibility(View.GONE);
+        		btnMap.setEnabled(false);
+        		Toast.makeText(LocationController.this, "The locations could not be loaded. Please try again.", Toast.LENGTH_LONG).show();
+        	}
   			
   			dataLoading = false;
             if (dataDialog.isShowing())

@@ -50,7 +50,7 @@ public class NearMeMap extends DGIFMapActivity implements OnMapReadyCallback {
         extras = getIntent().getExtras();
 
         isGooglePlayInstalled();
-        currentLocation = (Location)extras.get("location");
+        currentLocation = (Location)getIntent().getParcelableExtra("location");
         // This is null when the extra is absent, and is forwarded as is.
         section = (Enumerators.Section)getIntent().getSerializableExtra("section");
 
@@ -92,10 +92,13 @@ public class NearMeMap extends DGIFMapActivity implements OnMapReadyCallback {
     public void onMapReady(final GoogleMap map) {
 
         // One-shot listener. The first camera change fits all included markers with 150 px
-        // padding, then removes itself. build() needs at least one included point.
+        // padding, then removes itself. build() needs at least one included point, so without
+        // markers the camera stays where it is.
         map.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
+                if (markerIds.isEmpty())
+                    return;
                 LatLngBounds bounds = boundsBuilder.build();
                 map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 150));
                 map.setOnCameraChangeListener(null);

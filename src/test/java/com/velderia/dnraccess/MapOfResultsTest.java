@@ -3,10 +3,13 @@ package com.velderia.dnraccess;
 import static com.velderia.dnraccess.PlacesNearMeTest.ANNAPOLIS_LAT;
 import static com.velderia.dnraccess.PlacesNearMeTest.ANNAPOLIS_LON;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcel;
 import android.widget.ListView;
 
@@ -73,6 +76,19 @@ public class MapOfResultsTest {
 		assertEquals(before.size(), after.size());
 		for (int i = 0; i < before.size(); i++)
 			assertEquals(fields(before.get(i)), fields(after.get(i)));
+	}
+
+	@Test
+	public void withoutTheDevicesLocationTheMapOpensAndAsksForIt() throws Exception {
+		LocationController parks = PlacesNearMeTest.nearMeWithoutLocation(1);
+		parks.findViewById(R.id.btnMap).performClick();
+		NearMeMap nearMeMap = AppRun.follow(parks);
+		shadowOf(Looper.getMainLooper()).idle(); // the map is ready and its camera moves first
+
+		GoogleMap map = ((SupportMapFragment) nearMeMap.getSupportFragmentManager().findFragmentById(R.id.mvNearMeMap)).getMap();
+		assertTrue(map.getMarkers().isEmpty());
+		assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(nearMeMap).getLastRequestedPermission().requestedPermissions[0]);
+		assertFalse(nearMeMap.isFinishing());
 	}
 
 	private static List<Object> fields(MapItem m) {

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J6: places near me, from the bar's Near Me through NearMe's rows to LocationController. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,22 @@ public class PlacesNearMeTest {
 		ListView list = places.findViewById(R.id.lvNearMeList);
 		View none = places.findViewById(R.id.nmlLLNoResults);
 		AppRun.until(() -> list.getAdapter() != null || none.getVisibility() == View.VISIBLE);
+		return places;
+	}
+
+	/**
+	 * As nearMe, with the device's location not allowed to the app: the screen's wait for a fix
+	 * runs out (30 s), its 50 miles around the fallback place hold nothing, then All is touched.
+	 */
+	static LocationController nearMeWithoutLocation(int row) throws Exception {
+		Main main = AppRun.home();
+		main.findViewById(R.id.btnMenuNearMe).performClick();
+		NearMe nearMe = AppRun.follow(main);
+		((ListView) nearMe.findViewById(R.id.lvNearMeMenu)).performItemClick(null, row, row);
+		LocationController places = AppRun.follow(nearMe);
+		View none = places.findViewById(R.id.nmlLLNoResults);
+		AppRun.until(() -> none.getVisibility() == View.VISIBLE);
+		touch(places.findViewById(R.id.nmlBtnMapAll));
 		return places;
 	}
 
@@ -130,5 +147,47 @@ public class PlacesNearMeTest {
 		Intent page = shadowOf(trails).getNextStartedActivity();
 		assertEquals(WebPageDisplay.class.getName(), page.getComponent().getClassName());
 		assertEquals(trails.getString(R.string.uri_WaterAccess_Trails), page.getStringExtra("Uri"));
+	}
+
+	@Test
+	public void withoutTheDevicesLocationThePlacesComeForTheFallbackPlace() throws Exception {
+		LocationController parks = nearMeWithoutLocation(1);
+		assertEquals(9, names(parks).size());
+		assertEquals("Smallwood State Park", names(parks).get(0)); // the nearest to 37.5, -77.33
+	}
+
+	@Test
+	public void aFailedLoadSaysSoAndShowsNoEarlierList() throws Exception {
+		LocationController places = nearMe(1, ANNAPOLIS_LAT, ANNAPOLIS_LON);
+		assertEquals(8, names(places).size());
+
+		stubs.service.DnrService.down().add("location");
+		try {
+			touch(places.findViewById(R.id.nmlBtnMap10));
+		} finally {
+			stubs.service.DnrService.down().remove("location");
+		}
+		assertEquals(View.GONE, places.findViewById(R.id.lvNearMeList).getVisibility());
+		assertEquals(View.GONE, places.findViewById(R.id.nmlLLNoResults).getVisibility());
+		assertFalse(places.findViewById(R.id.btnMap).isEnabled());
+		assertEquals("The locations could not be loaded. Please try again.", ShadowToast.getTextOfLatestToast());
+
+		touch(places.findViewById(R.id.nmlBtnMap25));
+		assertEquals(3, names(places).size());
+		assertEquals(View.VISIBLE, places.findViewById(R.id.lvNearMeList).getVisibility());
+	}
+
+	@Test
+	public void aRecycledRowShowsTheAreaOfItsNewLaunch() throws Exception {
+		LocationController places = nearMe(2, ANNAPOLIS_LAT, ANNAPOLIS_LON);
+		touch(places.findViewById(R.id.nmlBtnMapAll));
+		ListView list = places.findViewById(R.id.lvNearMeList);
+		int noArea = names(places).indexOf("Williamsport Boat Ramp");
+		View row = list.getAdapter().getView(noArea, null, list);
+		assertEquals(Arrays.asList("Williamsport Boat Ramp", "Ramp", "Approximately 83.1 miles"), AppRun.texts(row));
+
+		// the list hands the row back for another launch, as it does on scrolling
+		assertEquals(Arrays.asList("Truxtun Park Boat Ramp", "Ramp", "Spa Creek", "Approximately 0.8 miles"),
+				AppRun.texts(list.getAdapter().getView(0, row, list)));
 	}
 }
