@@ -128,6 +128,7 @@ public class MyLocation {
 
         @Override
         public void run() {
+            timer1.cancel();
             lm.removeUpdates(locationListenerGps);
             lm.removeUpdates(locationListenerNetwork);
 

@@ -96,6 +96,7 @@ public class SelectCounty extends DialogFragment {
         while (myCursor.moveToNext()) {
             l.add(myCursor.getString(0));
         }
+        myCursor.close();
 
         db.close();
         myDbHelper.close();

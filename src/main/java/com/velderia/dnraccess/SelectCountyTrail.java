@@ -137,13 +137,14 @@ public class SelectCountyTrail extends Dialog {
         while (myCursor.moveToNext()) {
             l.add(myCursor.getString(0));
         }
+        myCursor.close();
         ArrayAdapter<String> numberSpinnerAdapter = new ArrayAdapter<String>(thisContext, android.R.layout.simple_spinner_item, l);
         numberSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         spnCounties.setAdapter(numberSpinnerAdapter);
-        // -1 when defaultCounty is null or not in the list.
+        // -1 when defaultCounty is null or not in the list; the first county is selected then.
         int spinnerPosition = numberSpinnerAdapter.getPosition(defaultCounty);
-        spnCounties.setSelection(spinnerPosition);
+        spnCounties.setSelection(Math.max(spinnerPosition, 0));
 
         // Closed after the adapter is built. The list already holds the strings read from the
         // cursor.

@@ -67,11 +67,12 @@ public class FishItemAdapter extends BaseAdapter implements View.OnClickListener
         String imageName = "drawable/" + item.getThumbnail().replace(".jpg", "");
         try {
             // getIdentifier gives 0 when no such drawable exists, so getDrawable throws and the
-            // row keeps whatever image the view already had.
+            // row shows no image, not the one a recycled view already had.
             int resId = context.getApplicationContext().getResources().getIdentifier(imageName, null, context.getApplicationContext().getPackageName());
             image.setImageDrawable(context.getApplicationContext().getResources().getDrawable(resId));
         } catch (Exception ex) {
             Log.e("FISH EXCEPTION", ex.getMessage());
+            image.setImageDrawable(null);
         }
 
         return view;
