@@ -165,6 +165,9 @@ public class BowhunterSurvey extends DGIFActivity {
             otherText.setText(survey.getOther());
             sightings.addAll(survey.getSightings());
             sightingsAdapter.notifyDataSetChanged();
+            if (sightings.size() > 0) {
+                noSightingsText.setVisibility(View.GONE);
+            }
             hunterId = survey.getHunterId();
         }
 
@@ -358,7 +361,9 @@ public class BowhunterSurvey extends DGIFActivity {
 
                     sightings.add(new BowhunterSighting(selected.getId(), selected.getColumn(), selected.getSpecies(), numberPicker.getValue()));
 
-                    rvSightings.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+                    // One divider decoration draws between every row, so it is attached once.
+                    if (rvSightings.getItemDecorationCount() == 0)
+                        rvSightings.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
                     sightingsAdapter.notifyItemInserted(sightings.size() - 1);
                     noSightingsText.setVisibility(View.GONE);
                     SaveSurvey();
@@ -502,11 +507,14 @@ public class BowhunterSurvey extends DGIFActivity {
                 );
 
                 // Only counts above 0 become sightings, which matches the 0 that SaveSurvey writes
-                // for absent species.
+                // for absent species. Their species are hidden, as an added sighting's are, so the
+                // sighting dialog does not offer them again.
                 for (BowhunterSighting s : speciesList) {
                     int number = cursor.getInt(cursor.getColumnIndexOrThrow(s.getColumn()));
-                    if (number > 0)
+                    if (number > 0) {
                         survey.addSighting(new BowhunterSighting(s.getId(), s.getColumn(), s.getSpecies(), number));
+                        s.setHidden(true);
+                    }
                 }
             }
             cursor.close();
@@ -750,6 +758,8 @@ public class BowhunterSurvey extends DGIFActivity {
                 }
             }
         });
+        // The submission already queued still runs; the worker thread ends after it.
+        executorService.shutdown();
     }
 
     public void ChangeDate(View view) {

@@ -1,6 +1,7 @@
 package com.velderia.dnraccess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -61,6 +62,10 @@ public class BowhunterSurveyTest {
 		answer(open(), "2.5");
 		BowhunterSurvey again = open();
 		assertEquals("[10/12/2024, 2.5, ANNE ARUNDEL, Yes, No, Yes, No, Yes, No, Whitetail Buck, 3, quiet morning]", shown(again).toString());
+		// the species of a saved sighting is not offered for a second one
+		find(again.getWindow().getDecorView(), "Add Sighting").performClick();
+		List<String> offered = AppRun.texts(ShadowDialog.getLatestDialog().findViewById(R.id.species_radio_group));
+		assertFalse(offered.toString(), offered.contains("Whitetail Buck"));
 	}
 
 	@Test
