@@ -8,15 +8,17 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Asks the hunter to confirm before the harvest report is sent. Yes runs the submit task the
- * wizard put in the arguments under "submitHarvest"; No only closes the dialog.
+ * Asks the hunter to confirm before the harvest report is sent. Yes runs a submit task of the
+ * wizard the dialog is shown over, which after a restart is the new wizard; No only closes the
+ * dialog.
  */
 public class ReportHarvestSubmitDialog extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		final ReportHarvestWizard wizard = (ReportHarvestWizard) getActivity();
 		final ReportHarvestWizard.ProgressTaskSubmitHarvest submitTask =
-				(ReportHarvestWizard.ProgressTaskSubmitHarvest) getArguments().getSerializable("submitHarvest");
+				wizard.new ProgressTaskSubmitHarvest(wizard, null);
 
 		return new AlertDialog.Builder(getActivity())
 				.setIcon(android.R.drawable.ic_dialog_alert)

@@ -50,7 +50,6 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -288,13 +287,9 @@ public class ReportHarvestWizard extends FragmentActivity implements
 						startActivity(intent);
 					} else {
 						
-						// The task reaches the dialog through its arguments, which is why it is
-						// Serializable; it is not started here.
-						ProgressTaskSubmitHarvest sendDataTask = new ProgressTaskSubmitHarvest(ReportHarvestWizard.this, null);
+						// The dialog makes the submit task from the wizard it is shown over, so
+						// its arguments, saved with the wizard's state, hold no task.
 						DialogFragment placeOrderFragment = new ReportHarvestSubmitDialog();
-						Bundle bundle = new Bundle();
-						bundle.putSerializable("submitHarvest", sendDataTask);
-						placeOrderFragment.setArguments(bundle);
 						placeOrderFragment.show(getSupportFragmentManager(), "place_order_dialog");
 						
 					}
@@ -393,6 +388,7 @@ public class ReportHarvestWizard extends FragmentActivity implements
  	    		  inBirthDate = c.getString(3);
  	    		  inDNRId = c.getString(4);
  	    	   }
+ 	    	   c.close();
  	       }
  	       
  	       if (GameCheckId != 0)
@@ -431,6 +427,7 @@ public class ReportHarvestWizard extends FragmentActivity implements
  		    	  inCropDamage = c.getString(20);
  		    	  inCropDamagePermitNumber = c.getString(21);
  		    	  inCropDamageShooterCode = c.getString(22);
+ 		    	  c.close();
  	    		}
  	       }       
  	       
@@ -1123,6 +1120,7 @@ public class ReportHarvestWizard extends FragmentActivity implements
 					counter++;
 				}
 
+				c.close();
 				db.close();
 				myDbHelper.close();
 			}
@@ -1213,6 +1211,7 @@ public class ReportHarvestWizard extends FragmentActivity implements
 
 				countyZonesReturnMap.put(lastCountyValue, getLandTypeZones(privateLand, publicLand));
 				
+				c.close();
 				db.close();
 				myDbHelper.close();
 			}
@@ -1369,6 +1368,9 @@ public class ReportHarvestWizard extends FragmentActivity implements
 	 */
 	private boolean checkDNRId(String DNRId, String birthYear)
 	{
+			// Both start false, so a check that gets no reply does not keep an earlier outcome.
+			DNRIdAttemptValid = false;
+			DNRIdValid = false;
 			try {
 				String dnrIdUrlString = getString(R.string.service_base) + getString(R.string.service_harvest_verifyid) + "?id=" + encodeParam(DNRId) + "&birthYear=" + encodeParam(birthYear);
 				URL url = new URL(dnrIdUrlString);
@@ -1387,8 +1389,10 @@ public class ReportHarvestWizard extends FragmentActivity implements
 				
 				xr.setContentHandler(customHandler);
 				
-				InputSource source = new InputSource(url.openStream());
-				String inputString = convertStreamToString(url.openStream());
+				String inputString;
+				try (InputStream stream = url.openStream()) {
+					inputString = convertStreamToString(stream);
+				}
 				// Every "&" is escaped before parsing so that a bare ampersand in the reply does
 				// not stop the SAX parser. An entity already present, such as "&lt;", becomes
 				// "&amp;lt;" and reaches the handler as literal text.
@@ -1461,9 +1465,9 @@ public class ReportHarvestWizard extends FragmentActivity implements
 	}
 	
 	/**
-	 * Serializable so that it can travel in the dialog fragment's Bundle.
+	 * Made by ReportHarvestSubmitDialog, on the wizard it is shown over.
 	 */
-	public class ProgressTaskSubmitHarvest extends AsyncTask<String, Void, Boolean> implements Serializable
+	public class ProgressTaskSubmitHarvest extends AsyncTask<String, Void, Boolean>
 	{
 		
 		private DGIFActivity activity;
@@ -1677,6 +1681,8 @@ public class ReportHarvestWizard extends FragmentActivity implements
 			}
 			
 			xr.parse(new InputSource(in));
+			in.close();
+			connection.disconnect();
 			
 			submissionResult = customHandler.getParsedData();
 			if (submissionResult.getConfirmationNumber() != null)

@@ -11,7 +11,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -25,13 +27,17 @@ import com.velderia.dnraccess.wizard.model.ReviewItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import stubs.service.DnrService;
 
 /**
  * J14, report a harvest: Main -> the bar's Hunting -> "Report a Harvest" -> ReportHarvest ->
@@ -132,8 +138,63 @@ public class ReportHarvestTest {
 		assertEquals("DNR ID", title(w));
 	}
 
+	@Test
+	public void aChangedDNRIdThatCannotBeCheckedIsNotTakenAsValid() throws Exception {
+		ReportHarvestWizard w = start();
+		toDNRId(w);
+		type(w, R.id.wizardDNRId, "1000123456");
+		next(w);
+		AppRun.until(() -> page(w).findViewById(R.id.wizardHarvestDate) != null);
+		w.findViewById(R.id.prev_button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		type(w, R.id.wizardDNRId, "1000123457");
+		DnrService.down().add("harvest/verifyId");
+		try {
+			next(w);
+			AppRun.until(() -> alertTitle().equals("DNRId Not Validated") || page(w).findViewById(R.id.wizardHarvestDate) != null);
+		} finally {
+			DnrService.down().remove("harvest/verifyId");
+		}
+		assertEquals("DNRId Not Validated", alertTitle());
+		assertEquals("DNR ID", title(w));
+	}
+
+	@Test
+	public void theSubmitQuestionOutlivesLeavingTheApp() throws Exception {
+		ActivityController<ReportHarvestWizard> screen = wizard();
+		ReportHarvestWizard w = screen.get();
+		toDNRId(w);
+		type(w, R.id.wizardDNRId, "1000123456");
+		next(w);
+		AppRun.until(() -> page(w).findViewById(R.id.wizardHarvestDate) != null);
+		pickDate(w, R.id.wizardHarvestDate, 2024, 10, 20);
+		next(w);
+		choose(w, "Deer", "Whitetail Deer");
+		page(w).findViewById(R.id.rbDoe).performClick();
+		next(w);
+		choose(w, "Rifle", "ANNE ARUNDEL", "Private Land", "420 - North of RT 50", "No");
+		next(w);
+		// Android keeps the state of a screen it stops as a parcel, then the hunter comes back
+		Bundle state = new Bundle();
+		screen.pause().stop().saveInstanceState(state);
+		Parcel parcel = Parcel.obtain();
+		state.writeToParcel(parcel, 0);
+		parcel.recycle();
+		screen.restart().resume();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		TextView shown = page(w).findViewById(R.id.wizardConfirmationNumber);
+		AppRun.until(() -> shown.getVisibility() == View.VISIBLE);
+		assertEquals("[" + shown.getText().toString().substring("Confirmation Number: ".length()) + "]",
+				column(w, "confirmation_number").toString());
+	}
+
 	/** The start: Main, the bar's Hunting, "Report a Harvest", a new report for a new hunter. */
 	private ReportHarvestWizard start() throws Exception {
+		return wizard().get();
+	}
+
+	/** As start(), the wizard's controller kept to play the device's lifecycle. */
+	private ActivityController<ReportHarvestWizard> wizard() throws Exception {
 		Main main = AppRun.home();
 		main.findViewById(R.id.btnMenuHunt).performClick();
 		hunting = AppRun.follow(main);
@@ -141,7 +202,21 @@ public class ReportHarvestTest {
 		list.findViewById(R.id.btnNewHarvestReport).performClick();
 		ReportHarvestBegin begin = AppRun.follow(list);
 		begin.findViewById(R.id.btnNewHunter).performClick();
-		return AppRun.follow(begin);
+		return Robolectric.buildActivity(ReportHarvestWizard.class, shadowOf(begin).getNextStartedActivity()).setup();
+	}
+
+	/** Pat Harper's personal information, then Next to the DNR id page. */
+	private static void toDNRId(ReportHarvestWizard w) {
+		type(w, R.id.wizardFirstName, "Pat");
+		type(w, R.id.wizardLastName, "Harper");
+		type(w, R.id.wizardPhone, "4105551234");
+		pickDate(w, R.id.wizardBirthDate, 1980, 4, 14);
+		next(w);
+	}
+
+	private static String alertTitle() {
+		AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+		return shown == null ? "" : String.valueOf(shadowOf(shown).getTitle());
 	}
 
 	private ReportHarvest reports() throws Exception {
