@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.velderia.dnraccess.adapter.SpeciesItemAdapter;
 import com.velderia.dnraccess.data.LocationHandler;
@@ -124,6 +125,9 @@ public class HuntingSeasonsGameBySpecies extends DGIFActivity {
 
 
 			lv1.setAdapter(adapter);
+			if (!result) {
+				Toast.makeText(context, "The seasons could not be loaded. Please check your connection or try again later.", Toast.LENGTH_LONG).show();
+			}
 
 			if (dialog.isShowing()) {
 				dialog.dismiss();
@@ -146,7 +150,10 @@ public class HuntingSeasonsGameBySpecies extends DGIFActivity {
 				
 				URL url = new URL(getString(R.string.service_base) + getString(R.string.service_huntingseasonbyspecies) + "?species=" + URLEncoder.encode(species, "UTF-8"));
 
-				String XMLData = convertStreamToString(url.openStream());
+				String XMLData;
+				try (InputStream in = url.openStream()) {
+					XMLData = convertStreamToString(in);
+				}
 				XMLData = XMLData.replace("&", "&amp;");
 				ByteArrayInputStream bais = new ByteArrayInputStream(XMLData.getBytes("UTF-8"));
 				xr.parse( new InputSource(bais) ); 

@@ -11,11 +11,13 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.velderia.dnraccess.adapter.SpeciesItemAdapter;
 import com.velderia.dnraccess.data.LocationHandler;
 import com.velderia.dnraccess.object.MapItem;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,9 +100,12 @@ public class HuntingSeasonsSpecies extends DGIFActivity{
 		@Override
 		protected void onPostExecute(final Boolean success) {
 			
-			// When parsing failed, adapter is still null, so the list shows no rows. The success
-			// flag is not consulted.
+			// When parsing failed, adapter is still null, so the list shows no rows, and a message
+			// tells why.
 			HuntingSeasonsSpecies.this.lv1.setAdapter(this.adapter);
+			if (!success) {
+				Toast.makeText(this.activity, "The species could not be loaded. Please check your connection or try again later.", Toast.LENGTH_LONG).show();
+			}
 			
 			if (this.dialog.isShowing()) {
 				this.dialog.dismiss();
@@ -124,7 +129,9 @@ public class HuntingSeasonsSpecies extends DGIFActivity{
 				xr.setContentHandler(myLocationHandler);
 				
 				URL sourceUrl = new URL(getString(R.string.service_base) + getString(R.string.service_huntingseasonspecies));			
-				xr.parse(new InputSource(sourceUrl.openStream()));
+				try (InputStream in = sourceUrl.openStream()) {
+					xr.parse(new InputSource(in));
+				}
 				
 				// This is a raw cast of whatever the handler collected.
 				HuntingSeasonsSpecies.this.items = (ArrayList) myLocationHandler.getParsedData();

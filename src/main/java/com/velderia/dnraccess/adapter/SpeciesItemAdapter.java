@@ -37,8 +37,8 @@ public class SpeciesItemAdapter extends BaseAdapter implements View.OnClickListe
     @Override
     public int getCount() {
         // With strip set, the last element is never counted or shown: 5 items show 4, and an empty
-        // list gives -1.
-        return stripLastElement ? listNews.size() - 1 : listNews.size(); // total number of elements in the list
+        // list shows none.
+        return stripLastElement ? Math.max(listNews.size() - 1, 0) : listNews.size(); // total number of elements in the list
     }
 
     @Override
