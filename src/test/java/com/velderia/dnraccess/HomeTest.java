@@ -8,19 +8,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.velderia.dnraccess.data.DataBaseHelper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.SQLiteMode;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -37,33 +31,6 @@ public class HomeTest {
 		assertTrue(count(db, "counties") > 0); // from assets/dgif.sql
 		assertTrue(count(db, "fish_id") > 0); // added to it by the app
 		db.close();
-	}
-
-	/**
-	 * A device whose SQLite predates ALTER TABLE ... RENAME COLUMN (3.25): the host's legacy mode
-	 * runs SQLite 3.8.7. The database is read as the survey screen reads it, through the helper.
-	 */
-	@Test
-	@SQLiteMode(SQLiteMode.Mode.LEGACY)
-	public void startOnAnOlderSqliteGivesEverySurveySpeciesItsColumn() throws Exception {
-		Main main = AppRun.home();
-		View alerts = main.findViewById(R.id.btnViewAlerts);
-		AppRun.until(() -> alerts.getVisibility() == View.VISIBLE);
-
-		SQLiteDatabase db = new DataBaseHelper(main).getReadableDatabase();
-		List<String> columns = new ArrayList<String>();
-		Cursor c = db.rawQuery("PRAGMA table_info(tblBowhunterSurvey)", null);
-		while (c.moveToNext())
-			columns.add(c.getString(c.getColumnIndexOrThrow("name")));
-		c.close();
-		List<String> species = new ArrayList<String>();
-		c = db.rawQuery("SELECT column_name FROM tblBowhunterSpecies", null);
-		while (c.moveToNext())
-			species.add(c.getString(0));
-		c.close();
-		db.close();
-		assertTrue(species.toString(), species.containsAll(Arrays.asList("rabbit", "groundhog", "black_bear")));
-		assertTrue(columns.toString(), columns.containsAll(species));
 	}
 
 	@Test

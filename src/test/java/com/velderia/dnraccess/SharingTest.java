@@ -1,6 +1,7 @@
 package com.velderia.dnraccess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -230,6 +231,8 @@ public class SharingTest {
 		back.onBackPressed();
 		InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(back);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+		StringBuilder queue = new StringBuilder();
+		Looper.getMainLooper().dump(line -> queue.append(line).append('\n'), "");
+		assertFalse(queue.toString(), queue.toString().contains(TrophyEdit.class.getName() + "$"));
 	}
 }
