@@ -1,15 +1,19 @@
 package com.velderia.dnraccess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,6 +92,35 @@ public class HuntingSeasonsTest {
 		assertEquals(6, notes.size());
 		list.performItemClick(null, 4, 4); // Coyote: none
 		assertNull(shadowOf(seasons).getNextStartedActivity());
+	}
+
+	/** The screen's footnote rows (a season's, from its detail) hide their names; the text's value is not bold. */
+	@Test
+	public void aRecycledRowTakesItsOwnRowsLook() throws Exception {
+		HuntingSeasonsSpecies species = open(0);
+		rows(species, R.id.lvList);
+		((ListView) species.findViewById(R.id.lvList)).performItemClick(null, 3, 3); // Deer
+		HuntingSeasonsGameBySpecies games = AppRun.follow(species);
+		rows(games, R.id.lvList);
+		((ListView) games.findViewById(R.id.lvList)).performItemClick(null, 0, 0);
+		HuntingSeasonsGameBySpeciesDetail detail = AppRun.follow(games);
+		detail.findViewById(R.id.btnViewFootnotes).performClick();
+		ListView list = AppRun.follow(detail).findViewById(R.id.lvNearMeList);
+		AppRun.until(() -> list.getAdapter() != null);
+		ListAdapter rows = list.getAdapter();
+
+		TextView title = rows.getView(0, null, list).findViewById(R.id.tvValue);
+		assertTrue(bold(title));
+		View text = rows.getView(1, null, list);
+		assertFalse(bold(text.findViewById(R.id.tvValue)));
+		// the list hands the text's row back for the title's
+		TextView recycled = rows.getView(0, text, list).findViewById(R.id.tvValue);
+		assertEquals(title.getText(), recycled.getText());
+		assertTrue(bold(recycled));
+	}
+
+	private static boolean bold(TextView value) {
+		return value.getTypeface() != null && (value.getTypeface().getStyle() & Typeface.BOLD) != 0;
 	}
 
 	/** From the start to the seasons menu's row: by species (0) or by date (1), the device's location allowed. */

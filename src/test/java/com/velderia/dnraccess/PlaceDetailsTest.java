@@ -3,16 +3,12 @@ package com.velderia.dnraccess;
 import static com.velderia.dnraccess.PlacesNearMeTest.ANNAPOLIS_LAT;
 import static com.velderia.dnraccess.PlacesNearMeTest.ANNAPOLIS_LON;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Typeface;
-import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -112,46 +108,6 @@ public class PlaceDetailsTest {
 			ResponseCache.setDefault(null);
 		}
 		assertEquals(1, Collections.frequency(asked, "/dnr/waterAccessSiteDetails"));
-	}
-
-	/** The screen's footnote rows (a season's, from its detail) hide their names; the text's value is not bold. */
-	@Test
-	public void aRecycledRowTakesItsOwnRowsLook() throws Exception {
-		AppRun.gps();
-		Main main = AppRun.home();
-		main.findViewById(R.id.btnMenuHunt).performClick();
-		Hunting hunting = AppRun.follow(main);
-		((ListView) hunting.findViewById(R.id.lvHuntMenu)).performItemClick(null, 1, 1);
-		SeasonsMenu menu = AppRun.follow(hunting);
-		((ListView) menu.findViewById(R.id.lvHuntMenu)).performItemClick(null, 0, 0);
-		HuntingSeasonsSpecies species = AppRun.follow(menu);
-		tapFirst(species, 3); // Deer
-		HuntingSeasonsGameBySpecies games = AppRun.follow(species);
-		tapFirst(games, 0);
-		HuntingSeasonsGameBySpeciesDetail detail = AppRun.follow(games);
-		detail.findViewById(R.id.btnViewFootnotes).performClick();
-		ListView list = AppRun.follow(detail).findViewById(R.id.lvNearMeList);
-		AppRun.until(() -> list.getAdapter() != null);
-		ListAdapter rows = list.getAdapter();
-
-		TextView title = rows.getView(0, null, list).findViewById(R.id.tvValue);
-		assertTrue(bold(title));
-		View text = rows.getView(1, null, list);
-		assertFalse(bold(text.findViewById(R.id.tvValue)));
-		// the list hands the text's row back for the title's
-		TextView recycled = rows.getView(0, text, list).findViewById(R.id.tvValue);
-		assertEquals(title.getText(), recycled.getText());
-		assertTrue(bold(recycled));
-	}
-
-	private static boolean bold(TextView value) {
-		return value.getTypeface() != null && (value.getTypeface().getStyle() & Typeface.BOLD) != 0;
-	}
-
-	private static void tapFirst(Activity screen, int row) {
-		ListView list = screen.findViewById(R.id.lvList);
-		AppRun.until(() -> list.getAdapter() != null && list.getCount() > 0);
-		list.performItemClick(null, row, row);
 	}
 
 	private static Intent tap(Activity details, ListView list, List<List<String>> rows, List<String> row) {

@@ -52,19 +52,7 @@ public class ReportHarvestTest {
 	@Test
 	public void aNewHuntersHarvestIsReportedSavedAndDeleted() throws Exception {
 		ReportHarvestWizard w = start();
-		type(w, R.id.wizardFirstName, "Pat");
-		type(w, R.id.wizardLastName, "Harper");
-		type(w, R.id.wizardPhone, "4105551234");
-		pickDate(w, R.id.wizardBirthDate, 1980, 4, 14);
-		next(w);
-		type(w, R.id.wizardDNRId, "1000123456");
-		next(w);
-		AppRun.until(() -> page(w).findViewById(R.id.wizardHarvestDate) != null);
-		pickDate(w, R.id.wizardHarvestDate, 2024, 10, 20);
-		next(w);
-		choose(w, "Deer", "Whitetail Deer");
-		page(w).findViewById(R.id.rbDoe).performClick();
-		next(w);
+		toWeaponType(w);
 		choose(w, "Shotgun", "Shotgun - Slug", "ANNE ARUNDEL", "Private Land", "420 - North of RT 50", "No");
 
 		assertEquals("[Harvest Date=11/20/2024, Name=Pat Harper, DOB=05/14/1980, DNR ID=1000123456, Harvest Type=Deer,"
@@ -163,15 +151,7 @@ public class ReportHarvestTest {
 	public void theSubmitQuestionOutlivesLeavingTheApp() throws Exception {
 		ActivityController<ReportHarvestWizard> screen = wizard();
 		ReportHarvestWizard w = screen.get();
-		toDNRId(w);
-		type(w, R.id.wizardDNRId, "1000123456");
-		next(w);
-		AppRun.until(() -> page(w).findViewById(R.id.wizardHarvestDate) != null);
-		pickDate(w, R.id.wizardHarvestDate, 2024, 10, 20);
-		next(w);
-		choose(w, "Deer", "Whitetail Deer");
-		page(w).findViewById(R.id.rbDoe).performClick();
-		next(w);
+		toWeaponType(w);
 		choose(w, "Rifle", "ANNE ARUNDEL", "Private Land", "420 - North of RT 50", "No");
 		next(w);
 		// Android keeps the state of a screen it stops as a parcel, then the hunter comes back
@@ -211,6 +191,19 @@ public class ReportHarvestTest {
 		type(w, R.id.wizardLastName, "Harper");
 		type(w, R.id.wizardPhone, "4105551234");
 		pickDate(w, R.id.wizardBirthDate, 1980, 4, 14);
+		next(w);
+	}
+
+	/** toDNRId, then his DNR id, 20 Nov 2024 and a whitetail doe: the wizard at Weapon Type. */
+	private static void toWeaponType(ReportHarvestWizard w) {
+		toDNRId(w);
+		type(w, R.id.wizardDNRId, "1000123456");
+		next(w);
+		AppRun.until(() -> page(w).findViewById(R.id.wizardHarvestDate) != null);
+		pickDate(w, R.id.wizardHarvestDate, 2024, 10, 20);
+		next(w);
+		choose(w, "Deer", "Whitetail Deer");
+		page(w).findViewById(R.id.rbDoe).performClick();
 		next(w);
 	}
 
