@@ -109,7 +109,7 @@ public class WaterTrailSearch extends DGIFActivity {
 	}
 
 	private void changeOrientation(Configuration config) {
-		if (config.orientation == 2) // landscape
+		if (config.orientation == Configuration.ORIENTATION_LANDSCAPE)
 		{
 			background.setImageResource(R.drawable.dgif_watertrail_l);
 		} else
