@@ -54,14 +54,14 @@ public class SelectCounty extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the Builder class for convenient dialog construction
-        final List l = getCounties();
-        // The array and l keep the same order, so the index from the click picks the matching
+        final List counties = getCounties();
+        // The array and counties keep the same order, so the index from the click picks the matching
         // name.
-        final CharSequence[] ll = (CharSequence[])l.toArray(new String[l.size()]);
+        final CharSequence[] countyNames = (CharSequence[])counties.toArray(new String[counties.size()]);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Select County")
-                .setItems(ll, (dialog, which) -> {
-                    readyListener.ready(true, (String)(l.get(which)));
+                .setItems(countyNames, (dialog, which) -> {
+                    readyListener.ready(true, (String)(counties.get(which)));
                     return ;
                 })
                 .setNegativeButton("Cancel", null);
@@ -85,22 +85,22 @@ public class SelectCounty extends DialogFragment {
         }
 
         myDbHelper.openDataBase();
-        String sql = "county";
+        String countyColumn = "county";
         SQLiteDatabase db = myDbHelper.getReadableDatabase();
         // A distinct query grouped and ordered by county, so each name appears once in sorted
         // order.
-        Cursor myCursor = db.query(true, "counties", new String[] { sql }, null,
-                null, sql, null, sql, null);
-        List<String> l = new ArrayList<String>();
+        Cursor myCursor = db.query(true, "counties", new String[] { countyColumn }, null,
+                null, countyColumn, null, countyColumn, null);
+        List<String> counties = new ArrayList<String>();
         // An empty table gives an empty list, and the dialog shows no items.
         while (myCursor.moveToNext()) {
-            l.add(myCursor.getString(0));
+            counties.add(myCursor.getString(0));
         }
         myCursor.close();
 
         db.close();
         myDbHelper.close();
-        return l;
+        return counties;
     }
 
 }

@@ -128,22 +128,22 @@ public class SelectCountyTrail extends Dialog {
         }
 
         myDbHelper.openDataBase();
-        String sql = "county";
+        String countyColumn = "county";
         SQLiteDatabase db = myDbHelper.getReadableDatabase();
         // Distinct county names, grouped and sorted by county, the same as in SelectCounty.
-        Cursor myCursor = db.query(true, "counties", new String[] { sql }, null,
-                null, sql, null, sql, null);
-        List<String> l = new ArrayList<String>();
+        Cursor myCursor = db.query(true, "counties", new String[] { countyColumn }, null,
+                null, countyColumn, null, countyColumn, null);
+        List<String> counties = new ArrayList<String>();
         while (myCursor.moveToNext()) {
-            l.add(myCursor.getString(0));
+            counties.add(myCursor.getString(0));
         }
         myCursor.close();
-        ArrayAdapter<String> numberSpinnerAdapter = new ArrayAdapter<String>(thisContext, android.R.layout.simple_spinner_item, l);
-        numberSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<String> countySpinnerAdapter = new ArrayAdapter<String>(thisContext, android.R.layout.simple_spinner_item, counties);
+        countySpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        spnCounties.setAdapter(numberSpinnerAdapter);
+        spnCounties.setAdapter(countySpinnerAdapter);
         // -1 when defaultCounty is null or not in the list; the first county is selected then.
-        int spinnerPosition = numberSpinnerAdapter.getPosition(defaultCounty);
+        int spinnerPosition = countySpinnerAdapter.getPosition(defaultCounty);
         spnCounties.setSelection(Math.max(spinnerPosition, 0));
 
         // Closed after the adapter is built. The list already holds the strings read from the
