@@ -797,7 +797,7 @@ public class BowhunterSurvey extends DGIFActivity {
     }
 
     private class OnCountyReadListner implements SelectCounty.ReadyListener{
-        public void ready(Boolean readyForPurchase, String selectedCounty){
+        public void ready(Boolean confirmed, String selectedCounty){
             countyTextField.setText(selectedCounty);
         }
     }
