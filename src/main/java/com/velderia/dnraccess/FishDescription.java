@@ -78,8 +78,8 @@ public class FishDescription extends DGIFActivity {
 				try{
 					// getIdentifier returns 0 when there is no match, and getDrawable(0) then
 					// throws. That is caught below, and the image is left as it was.
-					int id2 = getApplicationContext().getResources().getIdentifier(imageFile, null, getApplicationContext().getPackageName());
-					Drawable drawable = getApplicationContext().getResources().getDrawable(id2);
+					int resId = getApplicationContext().getResources().getIdentifier(imageFile, null, getApplicationContext().getPackageName());
+					Drawable drawable = getApplicationContext().getResources().getDrawable(resId);
 					image.setImageDrawable(drawable);
 				}
 				catch(Exception e){
