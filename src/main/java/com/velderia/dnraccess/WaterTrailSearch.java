@@ -76,15 +76,15 @@ public class WaterTrailSearch extends DGIFActivity {
 				    	  
 				    	  if (item.getLinkIntentType() == Enumerators.LinkIntentType.Activity) {
 				    		  
-				    		  Intent newActivity = new Intent(WaterTrailSearch.this, item.getDestinationClass());
+				    		  Intent intent = new Intent(WaterTrailSearch.this, item.getDestinationClass());
 				    		  
 				    		  if (item.getURL() == "NEARME") {
-					    		  newActivity.putExtra("section", Enumerators.Section.WaterTrials);
+					    		  intent.putExtra("section", Enumerators.Section.WaterTrials);
 				        		  // Both search paths send the same no-result link and text extras
 				        		  // to LocationController.
-				        		  newActivity.putExtra("noResultLink", getString(R.string.uri_WaterAccess_Trails));
-				        		  newActivity.putExtra("noresultText", getString(R.string.text_WaterAccess_TrailsNoResultsMessage));				    			  
-					    		  startActivity(newActivity);
+				        		  intent.putExtra("noResultLink", getString(R.string.uri_WaterAccess_Trails));
+				        		  intent.putExtra("noresultText", getString(R.string.text_WaterAccess_TrailsNoResultsMessage));				    			  
+					    		  startActivity(intent);
 				    		  } else if	(item.getURL() == "BYCOUNTY" || item.getURL() == "BYTRAIL") {
 				    			  
 				    			  SelectCountyTrail obCounty = new SelectCountyTrail(thisContext, countyText, trailText, new OnReadyListener());
