@@ -625,7 +625,7 @@ private void tick() {
 			
 			try
 			{
-				String date= (String) cursor.getString(5); 
+				String date= cursor.getString(5); 
 			    SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
 			    Date d = sdf.parse(date);
 			    // Date.getYear counts years since 1900 and getMonth is 0-based like the
