@@ -921,8 +921,7 @@ private void tick() {
 							// stays; any other trophy is removed outright.
 							if(hasReport){
 								ContentValues cvs = new ContentValues();
-								Boolean no = false;
-								cvs.put("isActive", no);
+								cvs.put("isActive", false);
 								db.update("tblGameCheck", cvs, "pk=" + i.toString(), null);
 							}
 							else{

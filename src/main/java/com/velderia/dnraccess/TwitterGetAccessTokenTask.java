@@ -55,9 +55,7 @@ class TwitterGetAccessTokenTask extends AsyncTask<String, String, String>
 			// get the twitter user
 			User user = twitter.showUser(accessToken.getUserId());
 			// return the user's name
-			String fisrtThrough = user.getName();
-
-			return fisrtThrough;
+			return user.getName();
 		} catch (TwitterException e)
 		{
 			e.printStackTrace();
