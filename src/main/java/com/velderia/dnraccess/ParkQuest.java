@@ -30,8 +30,8 @@ import java.util.List;
 public class ParkQuest extends DGIFActivity {
 	
 	int NUM_IMAGES = 2;  
-	int[] imageArr_p = new int[2];
-	int[] imageArr_l = new int[2];
+	int[] imageArr_p = new int[NUM_IMAGES];
+	int[] imageArr_l = new int[NUM_IMAGES];
 		
 	private  TextView tvInstructions;
 	

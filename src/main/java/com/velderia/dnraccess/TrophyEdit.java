@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ParseException;
@@ -565,7 +566,7 @@ private void tick() {
 			// A placeholder is not a harvest photo, so Facebook posting is refused while this is
 			// false.
 			hasTrophyCaseImage = false;
-			ibTrophyImage.setBackgroundColor(0);
+			ibTrophyImage.setBackgroundColor(Color.TRANSPARENT);
 			
 			}
 	

@@ -95,9 +95,9 @@ public class TwitterLoginButton extends Button {
 		// fields first.
 		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.com_velderia_twitter_login_view);
 		// A missing attribute gives false here, replacing the field's initial true.
-		showIcon = a.getBoolean(0, false);
-		textOverride=a.getString(1);
-		typeOverride=a.getString(2);
+		showIcon = a.getBoolean(R.styleable.com_velderia_twitter_login_view_show_icon, false);
+		textOverride=a.getString(R.styleable.com_velderia_twitter_login_view_text_override);
+		typeOverride=a.getString(R.styleable.com_velderia_twitter_login_view_type_override);
 		a.recycle();
 	}
 
