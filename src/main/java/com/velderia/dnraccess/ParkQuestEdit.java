@@ -324,8 +324,8 @@ public class ParkQuestEdit extends DGIFActivity {
 	    		//We want to scroll to the login button and make sure it is up to date
 	    		((ScrollView)findViewById(R.id.svParkQuestEdit)).scrollTo(0, 50);
 	    		
-	    		Boolean temp = getIntent().getExtras().getBoolean("hasrequesttoken",false);
-		    	if (temp)
+	    		Boolean hasRequestToken = getIntent().getExtras().getBoolean("hasrequesttoken",false);
+		    	if (hasRequestToken)
 		    	{
 		    		
 					// Polls once a second until the Twitter callback has stored the logged-in
@@ -335,17 +335,17 @@ public class ParkQuestEdit extends DGIFActivity {
 
 		    		//Poll once a second until the twitter login has been stored
 		    		final Runnable _twittercallback = new Runnable() {
-		    			private final Handler _h0 = _twittercallbackhandler;
+		    			private final Handler initialHandler = _twittercallbackhandler;
 		    			@Override
 		    			public void run() {
 		    				// The runnable keeps the handler it was created with. Once the field
 		    				// is set to null or to another handler, this check fails, nothing is
 		    				// reposted, and the loop stops.
-		    				if (_twittercallbackhandler==this._h0) {
+		    				if (_twittercallbackhandler==this.initialHandler) {
 					  			ParkQuestEdit.this.tick( );
 					    		SharedPreferences twitprefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext() );
-					    		Boolean temp = twitprefs.getBoolean(AppConstant.PREFERENCE_TWITTER_IS_LOGGED_IN, false);
-					    		if (temp) 
+					    		Boolean isloggedin = twitprefs.getBoolean(AppConstant.PREFERENCE_TWITTER_IS_LOGGED_IN, false);
+					    		if (isloggedin) 
 					    		{
 									// Clearing the field before updateUI ends the loop, because
 									// the identity check above fails on any later run.
@@ -469,7 +469,7 @@ public class ParkQuestEdit extends DGIFActivity {
 	  */
 	 private void updateUI() {
 	       Session session = Session.getActiveSession();
-	       Boolean enableButtons = PreferenceManager.getDefaultSharedPreferences(getApplicationContext() ).getBoolean(AppConstant.PREFERENCE_TWITTER_IS_LOGGED_IN, false);
+	       Boolean isloggedin = PreferenceManager.getDefaultSharedPreferences(getApplicationContext() ).getBoolean(AppConstant.PREFERENCE_TWITTER_IS_LOGGED_IN, false);
 	       //Button Defaults
 	       boolean isFBEnable = (session != null && session.isOpened());
 	       // A hidden post button lets the login button take the full row weight of 1.0. Otherwise
@@ -493,7 +493,7 @@ public class ParkQuestEdit extends DGIFActivity {
 	    	   btnFacebook.setLayoutParams(mlLongButton);
 	 		   btnFacebook.setVisibility(View.VISIBLE);
 	       }
-	       if (!enableButtons || editMode)
+	       if (!isloggedin || editMode)
 	       {
 	   		   //Show Login
 	    	   btnTwitterLogin.setLayoutParams(mlHideButton);
@@ -588,8 +588,8 @@ public class ParkQuestEdit extends DGIFActivity {
 			                StatusUpdate u = new StatusUpdate(status);
 			                if (bitmap != null)
 			                	u.setMedia(f);
-			                Twitter twitter4j = TwitterUtil.getInstance().getTwitterFactory().getInstance(accessToken);   
-			        		twitter4j.updateStatus(u);
+			                Twitter twitter = TwitterUtil.getInstance().getTwitterFactory().getInstance(accessToken);   
+			        		twitter.updateStatus(u);
 			        		
 			        		runOnUiThread(new Runnable() {
 			        		     public void run() {
@@ -852,9 +852,9 @@ public class ParkQuestEdit extends DGIFActivity {
   		// authorization page. When logged in, this logs out.
   		public void onClick(View v) {
   			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext() );
-  			Boolean enableButtons = prefs.getBoolean(AppConstant.PREFERENCE_TWITTER_IS_LOGGED_IN, false);
+  			Boolean isloggedin = prefs.getBoolean(AppConstant.PREFERENCE_TWITTER_IS_LOGGED_IN, false);
   			
-  			if (!enableButtons)
+  			if (!isloggedin)
   			{
   				new TwitterAuthenticateTask().execute();
   			}
@@ -1428,9 +1428,9 @@ public class ParkQuestEdit extends DGIFActivity {
 		btndone.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				EditText temp = ((EditText) dialog.findViewById(R.id.txtValue));	
+				EditText txtValue = ((EditText) dialog.findViewById(R.id.txtValue));	
 				
-				socialMediaText = temp.getText().toString();
+				socialMediaText = txtValue.getText().toString();
 			
 				dialog.dismiss();
 				
