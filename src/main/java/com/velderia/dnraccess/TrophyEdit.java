@@ -260,8 +260,8 @@ public class TrophyEdit extends DGIFActivity{
 			tvTitle.setText(trophyType);
 			etTitle.setText(trophyType);
 			String dateFormat = "MM/dd/yyyy";
-			String s = new SimpleDateFormat(dateFormat).format(Calendar.getInstance().getTime());
-			tvTrophyEditHarvestDate.setText(s);
+			String harvestDate = new SimpleDateFormat(dateFormat).format(Calendar.getInstance().getTime());
+			tvTrophyEditHarvestDate.setText(harvestDate);
 
 			this.toggleEditContols(View.VISIBLE);
 			btnAction.setText("Save Harvest");
@@ -736,8 +736,8 @@ private void tick() {
 					// The DatePicker month is 0-based and this Date constructor takes years since
 					// 1900, so the picker's year has 1900 taken off. Both are then written as
 					// MM/dd/yyyy text.
-					String s = (String) DateFormat.format(dateFormat, new Date(dbTrophyEditHarvestDate.getYear()-1900, dbTrophyEditHarvestDate.getMonth(), dbTrophyEditHarvestDate.getDayOfMonth()));
-					tvTrophyEditHarvestDate.setText(s);
+					String harvestDate = (String) DateFormat.format(dateFormat, new Date(dbTrophyEditHarvestDate.getYear()-1900, dbTrophyEditHarvestDate.getMonth(), dbTrophyEditHarvestDate.getDayOfMonth()));
+					tvTrophyEditHarvestDate.setText(harvestDate);
 					try 
 					{
 						myDbHelper.createDataBase();
@@ -761,7 +761,7 @@ private void tick() {
 					values.put("title", etTitle.getText().toString());
 					values.put("weight", etTrophyEditWeight.getText().toString());
 					values.put("comments", etTrophyEditComments.getText().toString());
-					values.put("date", s);
+					values.put("date", harvestDate);
 					
 					if(newImagePath != null)
 					{
@@ -908,9 +908,9 @@ private void tick() {
 
 							myDbHelper.openDataBase();
 							myDbHelper.getWritableDatabase();
-							Integer i = selectedTrophyID;
+							Integer trophyID = selectedTrophyID;
 							String[] colName = { "pk", "hasHarvestReport" };
-							Cursor cursor = myDbHelper.getReadableDatabase().query("tblGameCheck", colName, "pk = ?", new String[] { i.toString() }, null, null, null);
+							Cursor cursor = myDbHelper.getReadableDatabase().query("tblGameCheck", colName, "pk = ?", new String[] { trophyID.toString() }, null, null, null);
 							Boolean hasReport = false;
 							while(cursor.moveToNext()){
 								int yn = cursor.getInt(1);
@@ -923,10 +923,10 @@ private void tick() {
 							if(hasReport){
 								ContentValues cvs = new ContentValues();
 								cvs.put("isActive", false);
-								db.update("tblGameCheck", cvs, "pk=" + i.toString(), null);
+								db.update("tblGameCheck", cvs, "pk=" + trophyID.toString(), null);
 							}
 							else{
-								db.delete("tblGameCheck", "pk=" + i.toString(), null);
+								db.delete("tblGameCheck", "pk=" + trophyID.toString(), null);
 							}	
 							db.close();
 							myDbHelper.close();
@@ -1173,10 +1173,10 @@ private void tick() {
             pendingAction = PendingAction.POST_PHOTO;
         }
     }
-    private void showAlert(String message, String result) {
+    private void showAlert(String title, String message) {
         new AlertDialog.Builder(this)
-                .setTitle(message)
-                .setMessage(result)
+                .setTitle(title)
+                .setMessage(message)
                 .setPositiveButton(R.string.ok, null)
                 .show();
     }
