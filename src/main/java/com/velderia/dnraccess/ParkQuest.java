@@ -149,7 +149,7 @@ public class ParkQuest extends DGIFActivity {
 	 					
  						// Declared final so the dialog's Yes handler, which runs later, can still
  						// reach the row to delete.
- 						final ParkQuestItem ti = (ParkQuestItem) lvParkQuest.getItemAtPosition(position);
+ 						final ParkQuestItem questItem = (ParkQuestItem) lvParkQuest.getItemAtPosition(position);
  	 			
  						
  						new AlertDialog.Builder(view.getContext())
@@ -172,7 +172,7 @@ public class ParkQuest extends DGIFActivity {
  	    
  	 						SQLiteDatabase db2 = myDbHelper.getWritableDatabase();
  	 						
- 	 						db2.delete("tblParkQuest", "pk=" + ti.getID() , null);
+ 	 						db2.delete("tblParkQuest", "pk=" + questItem.getID() , null);
  	 						db2.close();
  	 						myDbHelper.close();
  	 						

@@ -16,26 +16,26 @@ import java.util.List;
  * Adapter listing ParkQuestItems by park name for selection.
  */
 public class ParkQuestSelectionAdapter extends BaseAdapter implements View.OnClickListener {
-    private List<ParkQuestItem> listTypes;
+    private List<ParkQuestItem> listParkQuestItems;
     private Context context;
 
     public ParkQuestSelectionAdapter(List<ParkQuestItem> items) {
-        listTypes = items;
+        listParkQuestItems = items;
     }
     public ParkQuestSelectionAdapter(Context context, List<ParkQuestItem> items) {
         this.context = context;
         // The list is stored by reference, so changes made by the caller show up in the count and
         // rows after notifyDataSetChanged.
-        listTypes = items;
+        listParkQuestItems = items;
 
     }
     @Override
     public int getCount() {
-        return listTypes.size(); // total number of elements in the list
+        return listParkQuestItems.size(); // total number of elements in the list
     }
     @Override
     public Object getItem(int i) {
-        return listTypes.get(i); // single item in the list
+        return listParkQuestItems.get(i); // single item in the list
     }
     @Override
     public long getItemId(int i) {
@@ -44,7 +44,7 @@ public class ParkQuestSelectionAdapter extends BaseAdapter implements View.OnCli
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
 
-        final ParkQuestItem item = listTypes.get(i);
+        final ParkQuestItem item = listParkQuestItems.get(i);
 
         // inflate the layout for each list row
         if (view == null) {
@@ -63,7 +63,7 @@ public class ParkQuestSelectionAdapter extends BaseAdapter implements View.OnCli
 
     public void onClick(View view) {
         ParkQuestItem search = (ParkQuestItem) view.getTag();
-        listTypes.remove(search);
+        listParkQuestItems.remove(search);
         notifyDataSetChanged();
     }
 
