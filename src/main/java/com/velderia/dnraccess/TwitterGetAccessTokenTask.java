@@ -64,7 +64,7 @@ class TwitterGetAccessTokenTask extends AsyncTask<String, String, String>
 	}
 
     @Override
-    protected void onPostExecute(String fisrtThrough)
+    protected void onPostExecute(String userName)
     {
                 
     }

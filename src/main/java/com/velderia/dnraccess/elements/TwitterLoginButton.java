@@ -121,9 +121,9 @@ public class TwitterLoginButton extends Button {
 			if (confirmLogout) {
 				final String logout = getResources().getString(R.string.com_facebook_loginview_log_out_action);
 				final String cancel = getResources().getString(R.string.com_facebook_loginview_cancel_action);
-				String username = getResources().getString(R.string.com_facebook_loginview_logged_in_using_facebook);
+				String message = getResources().getString(R.string.com_facebook_loginview_logged_in_using_facebook);
 				AlertDialog.Builder builder = new AlertDialog.Builder(context)
-										   .setMessage(username)
+										   .setMessage(message)
 										   .setCancelable(true)
 										   .setPositiveButton(logout, new DialogInterface.OnClickListener() {
 											@Override
