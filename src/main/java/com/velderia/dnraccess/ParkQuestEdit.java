@@ -1275,10 +1275,10 @@ public class ParkQuestEdit extends DGIFActivity {
         return bitmap;
     }
 	
-    private void showPublishResult(String socialMedia, GraphObject result, FacebookRequestError error) {
+    private void showPublishResult(String message, GraphObject result, FacebookRequestError error) {
         String title = null;
         String alertMessage = null;
-        // On success the alert names Facebook regardless of the socialMedia argument.
+        // On success the alert names Facebook regardless of the message argument.
         if (error == null) {
             title = getString(R.string.success);
             result.cast(GraphObjectWithId.class).getId();
