@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ParseException;
@@ -259,8 +260,8 @@ public class TrophyEdit extends DGIFActivity{
 			tvTitle.setText(trophyType);
 			etTitle.setText(trophyType);
 			String dateFormat = "MM/dd/yyyy";
-			String s = new SimpleDateFormat(dateFormat).format(Calendar.getInstance().getTime());
-			tvTrophyEditHarvestDate.setText(s);
+			String harvestDate = new SimpleDateFormat(dateFormat).format(Calendar.getInstance().getTime());
+			tvTrophyEditHarvestDate.setText(harvestDate);
 
 			this.toggleEditContols(View.VISIBLE);
 			btnAction.setText("Save Harvest");
@@ -565,7 +566,7 @@ private void tick() {
 			// A placeholder is not a harvest photo, so Facebook posting is refused while this is
 			// false.
 			hasTrophyCaseImage = false;
-			ibTrophyImage.setBackgroundColor(0);
+			ibTrophyImage.setBackgroundColor(Color.TRANSPARENT);
 			
 			}
 	
@@ -625,7 +626,7 @@ private void tick() {
 			
 			try
 			{
-				String date= (String) cursor.getString(5); 
+				String date= cursor.getString(5); 
 			    SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
 			    Date d = sdf.parse(date);
 			    // Date.getYear counts years since 1900 and getMonth is 0-based like the
@@ -735,8 +736,8 @@ private void tick() {
 					// The DatePicker month is 0-based and this Date constructor takes years since
 					// 1900, so the picker's year has 1900 taken off. Both are then written as
 					// MM/dd/yyyy text.
-					String s = (String) DateFormat.format(dateFormat, new Date(dbTrophyEditHarvestDate.getYear()-1900, dbTrophyEditHarvestDate.getMonth(), dbTrophyEditHarvestDate.getDayOfMonth()));
-					tvTrophyEditHarvestDate.setText(s);
+					String harvestDate = (String) DateFormat.format(dateFormat, new Date(dbTrophyEditHarvestDate.getYear()-1900, dbTrophyEditHarvestDate.getMonth(), dbTrophyEditHarvestDate.getDayOfMonth()));
+					tvTrophyEditHarvestDate.setText(harvestDate);
 					try 
 					{
 						myDbHelper.createDataBase();
@@ -760,7 +761,7 @@ private void tick() {
 					values.put("title", etTitle.getText().toString());
 					values.put("weight", etTrophyEditWeight.getText().toString());
 					values.put("comments", etTrophyEditComments.getText().toString());
-					values.put("date", s);
+					values.put("date", harvestDate);
 					
 					if(newImagePath != null)
 					{
@@ -907,9 +908,9 @@ private void tick() {
 
 							myDbHelper.openDataBase();
 							myDbHelper.getWritableDatabase();
-							Integer i = selectedTrophyID;
+							Integer trophyID = selectedTrophyID;
 							String[] colName = { "pk", "hasHarvestReport" };
-							Cursor cursor = myDbHelper.getReadableDatabase().query("tblGameCheck", colName, "pk = ?", new String[] { i.toString() }, null, null, null);
+							Cursor cursor = myDbHelper.getReadableDatabase().query("tblGameCheck", colName, "pk = ?", new String[] { trophyID.toString() }, null, null, null);
 							Boolean hasReport = false;
 							while(cursor.moveToNext()){
 								int yn = cursor.getInt(1);
@@ -921,12 +922,11 @@ private void tick() {
 							// stays; any other trophy is removed outright.
 							if(hasReport){
 								ContentValues cvs = new ContentValues();
-								Boolean no = false;
-								cvs.put("isActive", no);
-								db.update("tblGameCheck", cvs, "pk=" + i.toString(), null);
+								cvs.put("isActive", false);
+								db.update("tblGameCheck", cvs, "pk=" + trophyID.toString(), null);
 							}
 							else{
-								db.delete("tblGameCheck", "pk=" + i.toString(), null);
+								db.delete("tblGameCheck", "pk=" + trophyID.toString(), null);
 							}	
 							db.close();
 							myDbHelper.close();
@@ -1173,10 +1173,10 @@ private void tick() {
             pendingAction = PendingAction.POST_PHOTO;
         }
     }
-    private void showAlert(String message, String result) {
+    private void showAlert(String title, String message) {
         new AlertDialog.Builder(this)
-                .setTitle(message)
-                .setMessage(result)
+                .setTitle(title)
+                .setMessage(message)
                 .setPositiveButton(R.string.ok, null)
                 .show();
     }

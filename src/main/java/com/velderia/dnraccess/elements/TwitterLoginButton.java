@@ -95,9 +95,9 @@ public class TwitterLoginButton extends Button {
 		// fields first.
 		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.com_velderia_twitter_login_view);
 		// A missing attribute gives false here, replacing the field's initial true.
-		showIcon = a.getBoolean(0, false);
-		textOverride=a.getString(1);
-		typeOverride=a.getString(2);
+		showIcon = a.getBoolean(R.styleable.com_velderia_twitter_login_view_show_icon, false);
+		textOverride=a.getString(R.styleable.com_velderia_twitter_login_view_text_override);
+		typeOverride=a.getString(R.styleable.com_velderia_twitter_login_view_type_override);
 		a.recycle();
 	}
 
@@ -121,9 +121,9 @@ public class TwitterLoginButton extends Button {
 			if (confirmLogout) {
 				final String logout = getResources().getString(R.string.com_facebook_loginview_log_out_action);
 				final String cancel = getResources().getString(R.string.com_facebook_loginview_cancel_action);
-				String username = getResources().getString(R.string.com_facebook_loginview_logged_in_using_facebook);
+				String message = getResources().getString(R.string.com_facebook_loginview_logged_in_using_facebook);
 				AlertDialog.Builder builder = new AlertDialog.Builder(context)
-										   .setMessage(username)
+										   .setMessage(message)
 										   .setCancelable(true)
 										   .setPositiveButton(logout, new DialogInterface.OnClickListener() {
 											@Override
