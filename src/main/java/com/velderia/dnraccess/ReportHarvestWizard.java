@@ -289,8 +289,8 @@ public class ReportHarvestWizard extends FragmentActivity implements
 						
 						// The dialog makes the submit task from the wizard it is shown over, so
 						// its arguments, saved with the wizard's state, hold no task.
-						DialogFragment placeOrderFragment = new ReportHarvestSubmitDialog();
-						placeOrderFragment.show(getSupportFragmentManager(), "place_order_dialog");
+						DialogFragment submitDialog = new ReportHarvestSubmitDialog();
+						submitDialog.show(getSupportFragmentManager(), "place_order_dialog");
 						
 					}
 				} else {
@@ -330,7 +330,7 @@ public class ReportHarvestWizard extends FragmentActivity implements
 			            	   }
 			               }).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			            	   public void onClick(DialogInterface dialog, int which) {
-		 				           Integer hunterId = GameCheckId;
+		 				           Integer gameCheckId = GameCheckId;
 		 				           
 			 				       //Delete record
 			 	 		 	       SQLiteDatabase db = myDbHelper.getReadableDatabase();
@@ -338,7 +338,7 @@ public class ReportHarvestWizard extends FragmentActivity implements
 			 	 		 	       // Deletes the report by GameCheckId. CLEAR_TOP then removes the
 			 	 		 	       // activities above an existing Hunting instance, including this
 			 	 		 	       // wizard.
-			 	 		 	       db.delete("tblGameCheck", "pk=" + hunterId, null);
+			 	 		 	       db.delete("tblGameCheck", "pk=" + gameCheckId, null);
 		 				           db.close();
 			       	 		  	   myDbHelper.close();
 	 				           
@@ -506,8 +506,8 @@ public class ReportHarvestWizard extends FragmentActivity implements
  	        	 {
  		        	 // insert returns the new row id, or -1 on error. That value becomes
  		        	 // GameCheckId and keys every later update in this activity.
- 		        	 int insertHunterId = (int) db.insert("tblGameCheck", null, values);
-		 	    	 GameCheckId = insertHunterId;
+ 		        	 int insertGameCheckId = (int) db.insert("tblGameCheck", null, values);
+		 	    	 GameCheckId = insertGameCheckId;
  	        	 } else {
  		        	 db.update("tblGameCheck", values, "pk=" + GameCheckId, null);
  	        	 }
@@ -1031,11 +1031,11 @@ public class ReportHarvestWizard extends FragmentActivity implements
 	{
 		ChangeDate d = null;
 		
-		SimpleDateFormat dateFormat2 = new SimpleDateFormat("MM/dd/yyyy");  
+		SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");  
 		
 		try {
 			d = new ChangeDate(this,
-					inHarvestDate==null? new Date(): dateFormat2.parse(inHarvestDate),
+					inHarvestDate==null? new Date(): dateFormat.parse(inHarvestDate),
 					new OnReadyListener());
 		} catch (ParseException e) {
 			d = new ChangeDate(this, 
@@ -1051,11 +1051,11 @@ public class ReportHarvestWizard extends FragmentActivity implements
 	{
 		ChangeDate d = null;
 		
-		SimpleDateFormat dateFormat2 = new SimpleDateFormat("MM/dd/yyyy");  
+		SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");  
 		
 		try {
 			d = new ChangeDate(this,
-					inBirthDate==null? new Date(): dateFormat2.parse(inBirthDate),
+					inBirthDate==null? new Date(): dateFormat.parse(inBirthDate),
 					new OnReadyListener());
 		} catch (ParseException e) {
 			d = new ChangeDate(this, 

@@ -280,9 +280,8 @@ public class GameInformationDeerFragment extends Fragment {
         
         npPoints.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i2) {
-            	// i2 is the new value, stored as text.
-            	mPage.getData().putString(GameInformationDeerPage.DEERPOINTS_DATA_KEY, String.valueOf(i2));
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+            	mPage.getData().putString(GameInformationDeerPage.DEERPOINTS_DATA_KEY, String.valueOf(newVal));
             }
         });
 
