@@ -239,8 +239,7 @@ public class ReportHarvestWizard extends FragmentActivity implements
 			public void onClick(View view) {
 				if (!mNextButton_ShouldBeEnabled)
 				{
-					final Context context=view.getContext();
-					new AlertDialog.Builder(context).setIcon(android.R.drawable.ic_dialog_alert)		
+					new AlertDialog.Builder(view.getContext()).setIcon(android.R.drawable.ic_dialog_alert)		
 			           .setMessage("Please fill in all required fields.")
 		               .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 		            	   public void onClick(DialogInterface dialog, int which) {
@@ -1518,9 +1517,7 @@ public class ReportHarvestWizard extends FragmentActivity implements
 
 		protected Boolean doInBackground(final String... args) {
 
-			boolean success = submitHarvestData();
-
-			return success;
+			return submitHarvestData();
 		}
 
 	};
@@ -1600,9 +1597,7 @@ public class ReportHarvestWizard extends FragmentActivity implements
 		protected Boolean doInBackground(final String... args) {
 			
 			
-			boolean isValid = checkDNRId(DNRId, birthYear);
-
-			return isValid;
+			return checkDNRId(DNRId, birthYear);
 			
 		}
 	};

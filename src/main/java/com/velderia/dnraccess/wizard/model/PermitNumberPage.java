@@ -36,11 +36,8 @@ public class PermitNumberPage extends Page {
     	
     	// Both values must be non-null and non-empty. The non-short-circuit & evaluates both
     	// sides, which has no side effect here.
-    	boolean isCompleted = (!TextUtils.isEmpty(mData.getString(PERMIT_NUMBER_DATA_KEY))
+    	return (!TextUtils.isEmpty(mData.getString(PERMIT_NUMBER_DATA_KEY))
         						& !TextUtils.isEmpty(mData.getString(SHOOTER_CODE_DATA_KEY)));
-    	
-    	
-        return isCompleted;
     }
 
     public PermitNumberPage setValues(String value, String code) {

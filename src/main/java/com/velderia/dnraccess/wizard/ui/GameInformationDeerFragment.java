@@ -319,8 +319,7 @@ public class GameInformationDeerFragment extends Fragment {
             	// Unchecking also fires this listener, so only the newly checked button writes.
             	if (checked) {
 	            	// Save selection to model and refresh model's data
-	            	String result = compoundButton.getText().toString();
-	            	mPage.getData().putString(GameInformationDeerPage.DEERSEX_DATA_KEY, result);
+	            	mPage.getData().putString(GameInformationDeerPage.DEERSEX_DATA_KEY, compoundButton.getText().toString());
 	                mPage.notifyDataChanged();
             	}
             }
