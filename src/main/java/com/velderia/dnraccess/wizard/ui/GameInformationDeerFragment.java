@@ -280,9 +280,8 @@ public class GameInformationDeerFragment extends Fragment {
         
         npPoints.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i2) {
-            	// i2 is the new value, stored as text.
-            	mPage.getData().putString(GameInformationDeerPage.DEERPOINTS_DATA_KEY, String.valueOf(i2));
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+            	mPage.getData().putString(GameInformationDeerPage.DEERPOINTS_DATA_KEY, String.valueOf(newVal));
             }
         });
 
@@ -320,8 +319,7 @@ public class GameInformationDeerFragment extends Fragment {
             	// Unchecking also fires this listener, so only the newly checked button writes.
             	if (checked) {
 	            	// Save selection to model and refresh model's data
-	            	String result = compoundButton.getText().toString();
-	            	mPage.getData().putString(GameInformationDeerPage.DEERSEX_DATA_KEY, result);
+	            	mPage.getData().putString(GameInformationDeerPage.DEERSEX_DATA_KEY, compoundButton.getText().toString());
 	                mPage.notifyDataChanged();
             	}
             }
