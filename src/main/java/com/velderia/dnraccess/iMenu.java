@@ -39,65 +39,65 @@ public interface iMenu
 		
 		// Handles go home selection.
 		public static void goHome( Context context ) {
-			Intent activity = new Intent(context, Main.class);
+			Intent intent = new Intent(context, Main.class);
 			DGIFApplication appState = getGlobal(context);
 			Integer scrollX = getScrollX(context);
-			activity.putExtra("menuPos", scrollX.intValue());
-			context.startActivity(activity);
+			intent.putExtra("menuPos", scrollX.intValue());
+			context.startActivity(intent);
 			appState.CurrentSection = "Main";
 			appState.MenuScrollPos = scrollX;
 		}
 		
 		// Handles go to hunting view.
 		public static void goHunting(Context context){
-			Intent activity = new Intent(context, Hunting.class);
+			Intent intent = new Intent(context, Hunting.class);
 			DGIFApplication appState = getGlobal(context);
 			Integer scrollX = getScrollX(context);
-			activity.putExtra("menuPos", scrollX.intValue());
-			context.startActivity( activity);
+			intent.putExtra("menuPos", scrollX.intValue());
+			context.startActivity( intent);
 			appState.CurrentSection = "Hunting"; appState.MenuScrollPos = scrollX;
 		}
 		
 		// Handles go to fishing view.
 		public static void goFishing( Context context){
-			Intent activity = new Intent(context, Fishing.class);
+			Intent intent = new Intent(context, Fishing.class);
 			DGIFApplication appState = getGlobal(context);
 			Integer scrollX = getScrollX(context);
-			activity.putExtra("menuPos", scrollX.intValue());
-			context.startActivity(activity);
+			intent.putExtra("menuPos", scrollX.intValue());
+			context.startActivity(intent);
 			appState.CurrentSection = "Fishing";	
 			appState.MenuScrollPos = scrollX;
 		}
 		
 		// Handles go to trophy view
 		public static void goTrophies( Context context ) {
-			Intent activity = new Intent(context, Trophies.class );
+			Intent intent = new Intent(context, Trophies.class );
 			DGIFApplication appState = getGlobal(context);
 			Integer scrollX = getScrollX(context);
-			activity.putExtra("menuPos", scrollX.intValue());
-			context.startActivity( activity );
+			intent.putExtra("menuPos", scrollX.intValue());
+			context.startActivity( intent );
 			appState.CurrentSection = "Trophies";	
 			appState.MenuScrollPos = scrollX;
 		}
 		
 		// Handles go to NearMe view
 		public static void goNearMe( Context context ) {
-			Intent activity = new Intent(context, NearMe.class);
+			Intent intent = new Intent(context, NearMe.class);
 			DGIFApplication appState = getGlobal(context);
 			Integer scrollX = getScrollX(context);
-			activity.putExtra("menuPos", scrollX.intValue());
-			context.startActivity( activity );
+			intent.putExtra("menuPos", scrollX.intValue());
+			context.startActivity( intent );
 			appState.CurrentSection = "NearMe";	
 			appState.MenuScrollPos = scrollX;
 		}
 		
 		// Handles Report Violation view
 		public static void goReport( Context context ) {
-			Intent activity = new Intent(context, ReportViolation.class );
+			Intent intent = new Intent(context, ReportViolation.class );
 			DGIFApplication appState = getGlobal(context);
 			Integer scrollX = getScrollX(context);
-			activity.putExtra("menuPos", scrollX.intValue());
-			context.startActivity( activity );
+			intent.putExtra("menuPos", scrollX.intValue());
+			context.startActivity( intent );
 			appState.CurrentSection = "ReportViolation";
 			appState.MenuScrollPos = scrollX;
 		}
@@ -105,11 +105,11 @@ public interface iMenu
 		
 		// Handles water access view
 		public static void goWaterAccess( Context context ) {
-			Intent activity = new Intent(context, WaterAccess.class );
+			Intent intent = new Intent(context, WaterAccess.class );
 			DGIFApplication appState = getGlobal(context);
 			Integer scrollX = getScrollX(context);
-			activity.putExtra("menuPos", scrollX.intValue());
-			context.startActivity( activity );
+			intent.putExtra("menuPos", scrollX.intValue());
+			context.startActivity( intent );
 			appState.CurrentSection = "WaterAccess";
 			appState.MenuScrollPos = scrollX;
 		}
@@ -117,12 +117,12 @@ public interface iMenu
 		
 		// Handles InteractiveMap
 		public static void goInteractiveMap( Context context ) {
-			Intent activity = new Intent(context, InteractiveMap.class);
-			activity.putExtra("Uri", context.getResources().getString( R.string.uri_InteractiveMaps ));
+			Intent intent = new Intent(context, InteractiveMap.class);
+			intent.putExtra("Uri", context.getResources().getString( R.string.uri_InteractiveMaps ));
 			DGIFApplication appState = getGlobal(context);
 			Integer scrollX = getScrollX(context);
-			activity.putExtra("menuPos", scrollX.intValue());
-			context.startActivity( activity );
+			intent.putExtra("menuPos", scrollX.intValue());
+			context.startActivity( intent );
 			appState.CurrentSection = "InteractiveMap";				
 			appState.MenuScrollPos = scrollX;
 		}
@@ -130,11 +130,11 @@ public interface iMenu
 		
 		// Handles Contact Us View
 		public static void goContactUs( Context context ) {
-			Intent activity = new Intent( context, ContactUs.class );
+			Intent intent = new Intent( context, ContactUs.class );
 			DGIFApplication appState = getGlobal(context);
 			Integer scrollX = getScrollX(context);
-			activity.putExtra("menuPos", scrollX.intValue());
-			context.startActivity( activity );
+			intent.putExtra("menuPos", scrollX.intValue());
+			context.startActivity( intent );
 			appState.CurrentSection = "ContactUs";
 			appState.MenuScrollPos = scrollX;
 		}
@@ -143,9 +143,9 @@ public interface iMenu
 		public static void goStateParks( Context context ) {
 			DGIFApplication appState = getGlobal(context);
 			Integer scrollX = getScrollX(context);
-			Intent activity = new Intent( context, StateParks.class );
-			activity.putExtra("menuPos", scrollX.intValue());
-			context.startActivity(activity);
+			Intent intent = new Intent( context, StateParks.class );
+			intent.putExtra("menuPos", scrollX.intValue());
+			context.startActivity(intent);
 			appState.CurrentSection = "StateParks";
 			appState.MenuScrollPos = scrollX;
 		}
@@ -171,20 +171,20 @@ public interface iMenu
 		
 		// Handles menu selection
 		public static void onOptionsItemSelected( MenuItem item, Context context ) {
-			Intent activity = null;
+			Intent intent = null;
 			
 			switch( item.getItemId() ) {
-				case MENU_ITEM_HOME: activity = new Intent( context, Main.class ); break;
-				case MENU_ITEM_STATEPARKS: activity = new Intent( context, StateParks.class ); break;	
-				case MENU_ITEM_FISHING: activity = new Intent( context, Fishing.class ); break;
-				case MENU_ITEM_HUNTING: activity = new Intent( context, Hunting.class ); break;
-				case MENU_ITEM_NEARME: activity = new Intent( context, NearMe.class ); break;
-				case MENU_ITEM_REPORTVIOLATION: activity = new Intent( context, ReportViolation.class ); break;
-				case MENU_ITEM_TROPHIES: activity = new Intent( context, Trophies.class ); break;
-				case MENU_ITEM_WATERACCESS: activity = new Intent( context, WaterAccess.class ); break;
+				case MENU_ITEM_HOME: intent = new Intent( context, Main.class ); break;
+				case MENU_ITEM_STATEPARKS: intent = new Intent( context, StateParks.class ); break;	
+				case MENU_ITEM_FISHING: intent = new Intent( context, Fishing.class ); break;
+				case MENU_ITEM_HUNTING: intent = new Intent( context, Hunting.class ); break;
+				case MENU_ITEM_NEARME: intent = new Intent( context, NearMe.class ); break;
+				case MENU_ITEM_REPORTVIOLATION: intent = new Intent( context, ReportViolation.class ); break;
+				case MENU_ITEM_TROPHIES: intent = new Intent( context, Trophies.class ); break;
+				case MENU_ITEM_WATERACCESS: intent = new Intent( context, WaterAccess.class ); break;
 			}	
 			
-			context.startActivity(activity);
+			context.startActivity(intent);
 		}
 	}
 }
