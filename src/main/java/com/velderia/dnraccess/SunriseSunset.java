@@ -125,7 +125,7 @@ public class SunriseSunset extends DGIFActivity{
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		switch (requestCode) {			
 			// Matches the request code passed to requestPermissions in loadData.
-			case 89:
+			case MyLocation.MY_PERMISSION_ACCESS_FINE_LOCATION:
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				    // Asks for the location again once access is granted, so the callback can
 				    // still set currentLocation.
@@ -349,7 +349,7 @@ public class SunriseSunset extends DGIFActivity{
                          // The request is asynchronous and only shows the prompt. The lookup below
                          // runs at once, before any answer.
                          ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,},
-                           89);
+                           MyLocation.MY_PERMISSION_ACCESS_FINE_LOCATION);
                     }
                     
                     // May return null, which leads to "Location not available".

@@ -31,8 +31,7 @@ public class WaterAccess extends DGIFActivity
         	super.onCreate(icicle);        
 	        setContentView(R.layout.wateraccess);
 			lv1 = (ListView) findViewById(R.id.lvWaterAccessMenu);
-			// 1 is ListView.CHOICE_MODE_SINGLE.
-			lv1.setChoiceMode(1);
+			lv1.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 			this.background = (ImageView) this.findViewById(R.id.imgFishingBackground);
 			// Must follow the background lookup, since changeOrientation sets that view's image.
 			changeOrientation(getResources().getConfiguration());
@@ -94,7 +93,7 @@ public class WaterAccess extends DGIFActivity
 	 */
 	private void changeOrientation(Configuration config)
 	{
-		if (config.orientation == 2) //landscape
+		if (config.orientation == Configuration.ORIENTATION_LANDSCAPE)
 		{
 			background.setImageResource(R.drawable.dgif_wateraccess_l);
 		} else
