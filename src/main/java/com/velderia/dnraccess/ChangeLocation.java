@@ -55,7 +55,7 @@ public class ChangeLocation extends Dialog {
         try {
             // This uses the same 1900-based year and 0-based month mapping as ChangeDate. A null
             // inDate is only logged.
-            this.datePicker.init(this.inDate.getYear() + 1900, this.inDate.getMonth(), this.inDate.getDate(), (DatePicker.OnDateChangedListener)null);
+            this.datePicker.init(this.inDate.getYear() + 1900, this.inDate.getMonth(), this.inDate.getDate(), null);
         } catch (Exception e) {
             Log.e("ERROR", "DP Error", e);
         }

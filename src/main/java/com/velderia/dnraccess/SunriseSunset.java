@@ -240,7 +240,7 @@ public class SunriseSunset extends DGIFActivity{
             stream.close();
             ByteArrayInputStream is = new ByteArrayInputStream(xml.getBytes("UTF-8")); 	            
             xr.parse(new InputSource(is));	
-            _sunriseItem = (SunriseItem) xmlHandler.getParsedData(); 
+            _sunriseItem = xmlHandler.getParsedData(); 
 	    }
 	    catch (Exception e) {
         	_sunriseItem = new SunriseItem();
