@@ -23,21 +23,21 @@ public class DGIFActivity extends Activity implements iMenu {
 	public void onStart() {
 		super.onStart();
 		DGIFApplication app = (DGIFApplication)getApplication();
-		ToggleButton b1 = (ToggleButton)findViewById(R.id.btnMenuHome);
-		ToggleButton b2 = (ToggleButton)findViewById(R.id.btnMenuHunt);
-		ToggleButton b3 = (ToggleButton)findViewById(R.id.btnMenuFish);
-		ToggleButton b4 = (ToggleButton)findViewById(R.id.btnMenuTrophy);
-		ToggleButton b5 = (ToggleButton)findViewById(R.id.btnMenuNearMe);
-		ToggleButton b6 = (ToggleButton)findViewById(R.id.btnMenuStateParks);
-		ToggleButton b7 = (ToggleButton)findViewById(R.id.btnMenuWaterAccess);
-		ToggleButton b8 = (ToggleButton)findViewById(R.id.btnMenuReportViolation);
-		ToggleButton b9 = (ToggleButton)findViewById(R.id.btnMenuInteractiveMap);
-		ToggleButton b10 = (ToggleButton)findViewById(R.id.btnMenuContactUs);
+		ToggleButton home = (ToggleButton)findViewById(R.id.btnMenuHome);
+		ToggleButton hunt = (ToggleButton)findViewById(R.id.btnMenuHunt);
+		ToggleButton fish = (ToggleButton)findViewById(R.id.btnMenuFish);
+		ToggleButton trophy = (ToggleButton)findViewById(R.id.btnMenuTrophy);
+		ToggleButton nearme = (ToggleButton)findViewById(R.id.btnMenuNearMe);
+		ToggleButton statepark = (ToggleButton)findViewById(R.id.btnMenuStateParks);
+		ToggleButton water = (ToggleButton)findViewById(R.id.btnMenuWaterAccess);
+		ToggleButton report = (ToggleButton)findViewById(R.id.btnMenuReportViolation);
+		ToggleButton map = (ToggleButton)findViewById(R.id.btnMenuInteractiveMap);
+		ToggleButton contact = (ToggleButton)findViewById(R.id.btnMenuContactUs);
 
-		// Layouts without the menu bar return null for b1 and skip setup. The other nine buttons
+		// Layouts without the menu bar return null for home and skip setup. The other nine buttons
 		// are passed as found.
-		if (b1 != null)
-			app.SetButtons(getClass(), b1, b2, b3, b4, b5, b6, b7, b8, b9, b10);
+		if (home != null)
+			app.SetButtons(getClass(), home, hunt, fish, trophy, nearme, statepark, water, report, map, contact);
 
 
 

@@ -330,14 +330,14 @@ public class SunriseSunset extends DGIFActivity{
        		   List<Address> foundAdresses = coder.getFromLocationName(locationTextEntered, maxResults); 
 
     		   if (foundAdresses != null && !foundAdresses.isEmpty() && foundAdresses.get(0).hasLatitude() && foundAdresses.get(0).hasLongitude()) {
-    				Address loc1 = foundAdresses.get(0);
-    				String sB = loc1.getAddressLine(0);//the first line only contains address
-    				double latitude1 = loc1.getLatitude();
-    				double longitude1 = loc1.getLongitude();
+    				Address address = foundAdresses.get(0);
+    				String addressLine = address.getAddressLine(0);//the first line only contains address
+    				double latitude = address.getLatitude();
+    				double longitude = address.getLongitude();
     				// The address line found replaces the label shown to the user.
-    				cityTextSearched = sB;   		    	
-    				searchlocation.setLatitude(latitude1);
-                    searchlocation.setLongitude(longitude1);
+    				cityTextSearched = addressLine;   		    	
+    				searchlocation.setLatitude(latitude);
+                    searchlocation.setLongitude(longitude);
     		    }
     		    else {
     		    	//address not found: fall back to the last known GPS location
