@@ -16,17 +16,17 @@ public class SunriseHandler extends DefaultHandler{
 	private boolean in_sunrisetag = false;
 	private boolean in_sunsettag = false;
 	
-	private SunriseItem myParsedExampleDataSet = new SunriseItem();
+	private SunriseItem sunriseItem = new SunriseItem();
 
 	
 	public SunriseItem getParsedData() {
-		return this.myParsedExampleDataSet;
+		return this.sunriseItem;
 	}
 	
 	@Override
 	public void startDocument() throws SAXException {
 		// Each document gets a fresh item, so reusing the handler drops earlier values.
-		this.myParsedExampleDataSet = new SunriseItem();
+		this.sunriseItem = new SunriseItem();
 	}
 
 	@Override
@@ -59,10 +59,10 @@ public class SunriseHandler extends DefaultHandler{
 		// The flags are true only between the matching start and end tags, so text elsewhere is
 		// ignored. The parser may hand one element's text over in several pieces, so each is added.
 		if(this.in_sunrisetag){
-			myParsedExampleDataSet.setSunriseTime(Objects.toString(myParsedExampleDataSet.getSunriseTime(), "") + new String(ch, start, length));
+			sunriseItem.setSunriseTime(Objects.toString(sunriseItem.getSunriseTime(), "") + new String(ch, start, length));
 		}
 		if(this.in_sunsettag){
-			myParsedExampleDataSet.setSunsetTime(Objects.toString(myParsedExampleDataSet.getSunsetTime(), "") + new String(ch, start, length));
+			sunriseItem.setSunsetTime(Objects.toString(sunriseItem.getSunsetTime(), "") + new String(ch, start, length));
 		}	
 	}
 	
