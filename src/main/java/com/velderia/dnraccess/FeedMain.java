@@ -63,8 +63,7 @@ public class FeedMain extends DGIFActivity {
 	            	{
 	            		// Items are NewsItems. The link is passed to WebPageDisplay under "Uri",
 	            		// and any failure just leaves the tap with no effect.
-	            		Object o = parent.getItemAtPosition(position);
-	            		NewsItem fullObject = (NewsItem)o;
+	            		NewsItem fullObject = (NewsItem)parent.getItemAtPosition(position);
 		            	Intent intent = new Intent(FeedMain.this, WebPageDisplay.class);
 		            	intent.putExtra("Uri", fullObject.getLink().toString());
 		            	startActivity(intent);

@@ -59,10 +59,9 @@ public class MarylandWildlifeCrimestoppers extends DGIFActivity {
         lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 try {
-                    Object o = parent.getItemAtPosition(position);
                     // This is kept in a field because the dialog's Yes handler reads it when
                     // pressed, not at click time.
-                    thisLI = (LinkItem) o;
+                    thisLI = (LinkItem) parent.getItemAtPosition(position);
 
                     if (thisLI.getLinkIntentType() == Enumerators.LinkIntentType.URL) {
                         Intent nextScreen = new Intent(MarylandWildlifeCrimestoppers.this, WebPageDisplay.class);

@@ -73,10 +73,9 @@ public class ReportViolation extends DGIFActivity {
             public void onItemClick(AdapterView<?> myAdapter, View myView,
                                     int myItemInt, long mylng) {
                 try {
-                    Object selectedItem = myAdapter.getItemAtPosition(myItemInt);
                     // Kept in a field. The Yes handler reads it when pressed, so it calls
                     // whichever row was clicked most recently.
-                    thisLI = (LinkItem) selectedItem;
+                    thisLI = (LinkItem) myAdapter.getItemAtPosition(myItemInt);
 
                     // A URL row with no clean phone number does nothing here: no dialog and no
                     // navigation.

@@ -58,10 +58,9 @@ public class ReportViolationAbandonedBoat extends DGIFActivity {
                 public void onItemClick(AdapterView<?> myAdapter, View myView,
                                         int myItemInt, long mylng) {
                     try {
-                        Object selectedItem = myAdapter.getItemAtPosition(myItemInt);
                         // Kept in a field because the Yes handler reads it later, when the button
                         // is pressed.
-                        thisLI = (LinkItem) selectedItem;
+                        thisLI = (LinkItem) myAdapter.getItemAtPosition(myItemInt);
 
                         if (thisLI.getLinkIntentType() == Enumerators.LinkIntentType.URL){
                             // A URL row either holds a phone number and gets the call prompt, or

@@ -68,9 +68,8 @@ public class SeasonsMenu extends DGIFActivity {
             public void onItemClick(AdapterView<?> myAdapter, View myView,
                                     int myItemInt, long mylng) {
                 try {
-                    Object selectedItem = myAdapter.getItemAtPosition(myItemInt);
                     // A local is enough here because no deferred callback reads the row later.
-                    LinkItem thisLI = (LinkItem) selectedItem;
+                    LinkItem thisLI = (LinkItem) myAdapter.getItemAtPosition(myItemInt);
 
                     // Every URL row opens inside the app in WebPageDisplay with Section "Hunting".
                     // There is no phone-number branch here.

@@ -71,8 +71,7 @@ public class StateParks extends DGIFActivity {
                 public void onItemClick(AdapterView<?> myAdapter, View myView,
                                         int myItemInt, long mylng) {
                 try {
-                    Object selectedItem = myAdapter.getItemAtPosition(myItemInt);
-                    LinkItem thisLI = (LinkItem) selectedItem;
+                    LinkItem thisLI = (LinkItem) myAdapter.getItemAtPosition(myItemInt);
 
                     if (thisLI.getLinkIntentType() == Enumerators.LinkIntentType.URL){
                         Intent i = new Intent(StateParks.this, WebPageDisplay.class);
