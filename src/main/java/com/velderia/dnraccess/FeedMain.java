@@ -63,9 +63,9 @@ public class FeedMain extends DGIFActivity {
 	            	{
 	            		// Items are NewsItems. The link is passed to WebPageDisplay under "Uri",
 	            		// and any failure just leaves the tap with no effect.
-	            		NewsItem fullObject = (NewsItem)parent.getItemAtPosition(position);
+	            		NewsItem newsItem = (NewsItem)parent.getItemAtPosition(position);
 		            	Intent intent = new Intent(FeedMain.this, WebPageDisplay.class);
-		            	intent.putExtra("Uri", fullObject.getLink().toString());
+		            	intent.putExtra("Uri", newsItem.getLink().toString());
 		            	startActivity(intent);
 	            	}
 	            	catch(Exception e)
