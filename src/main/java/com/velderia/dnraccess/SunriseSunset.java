@@ -125,7 +125,7 @@ public class SunriseSunset extends DGIFActivity{
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		switch (requestCode) {			
 			// Matches the request code passed to requestPermissions in loadData.
-			case 89:
+			case MyLocation.MY_PERMISSION_ACCESS_FINE_LOCATION:
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				    // Asks for the location again once access is granted, so the callback can
 				    // still set currentLocation.
@@ -240,7 +240,7 @@ public class SunriseSunset extends DGIFActivity{
             stream.close();
             ByteArrayInputStream is = new ByteArrayInputStream(xml.getBytes("UTF-8")); 	            
             xr.parse(new InputSource(is));	
-            _sunriseItem = (SunriseItem) xmlHandler.getParsedData(); 
+            _sunriseItem = xmlHandler.getParsedData(); 
 	    }
 	    catch (Exception e) {
         	_sunriseItem = new SunriseItem();
@@ -330,14 +330,14 @@ public class SunriseSunset extends DGIFActivity{
        		   List<Address> foundAdresses = coder.getFromLocationName(locationTextEntered, maxResults); 
 
     		   if (foundAdresses != null && !foundAdresses.isEmpty() && foundAdresses.get(0).hasLatitude() && foundAdresses.get(0).hasLongitude()) {
-    				Address loc1 = foundAdresses.get(0);
-    				String sB = loc1.getAddressLine(0);//the first line only contains address
-    				double latitude1 = loc1.getLatitude();
-    				double longitude1 = loc1.getLongitude();
+    				Address address = foundAdresses.get(0);
+    				String addressLine = address.getAddressLine(0);//the first line only contains address
+    				double latitude = address.getLatitude();
+    				double longitude = address.getLongitude();
     				// The address line found replaces the label shown to the user.
-    				cityTextSearched = sB;   		    	
-    				searchlocation.setLatitude(latitude1);
-                    searchlocation.setLongitude(longitude1);
+    				cityTextSearched = addressLine;   		    	
+    				searchlocation.setLatitude(latitude);
+                    searchlocation.setLongitude(longitude);
     		    }
     		    else {
     		    	//address not found: fall back to the last known GPS location
@@ -349,7 +349,7 @@ public class SunriseSunset extends DGIFActivity{
                          // The request is asynchronous and only shows the prompt. The lookup below
                          // runs at once, before any answer.
                          ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,},
-                           89);
+                           MyLocation.MY_PERMISSION_ACCESS_FINE_LOCATION);
                     }
                     
                     // May return null, which leads to "Location not available".
