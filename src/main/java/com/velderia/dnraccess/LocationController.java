@@ -155,9 +155,8 @@ public class LocationController extends DGIFActivity {
             String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // 89 must match the request code used when location permission was requested. On
-            // grant, the location request is repeated.
-            case 89 : {
+            // On grant, the location request is repeated.
+            case MyLocation.MY_PERMISSION_ACCESS_FINE_LOCATION : {
             	if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 	myLocation.getLocation(this, this, locationResult);
