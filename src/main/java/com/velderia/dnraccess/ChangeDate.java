@@ -49,7 +49,7 @@ public class ChangeDate extends Dialog {
             // java.util.Date counts years from 1900 and months from 0, and DatePicker also takes a
             // 0-based month. For 5 March 2024, getYear() is 124, so 2024, 2, 5 is passed. A null
             // inDate throws here and is only logged, leaving the picker's own date.
-            this.datePicker.init(this.inDate.getYear() + 1900, this.inDate.getMonth(), this.inDate.getDate(), (DatePicker.OnDateChangedListener)null);
+            this.datePicker.init(this.inDate.getYear() + 1900, this.inDate.getMonth(), this.inDate.getDate(), null);
         } catch (Exception e) {
             Log.e("ERROR", "DP Error", e);
         }

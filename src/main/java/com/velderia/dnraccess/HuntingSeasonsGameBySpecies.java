@@ -160,7 +160,7 @@ public class HuntingSeasonsGameBySpecies extends DGIFActivity {
 
 
 				
-				List<MapItem> parsedData = (ArrayList<MapItem>) xmlhelp.getParsedData();
+				List<MapItem> parsedData = xmlhelp.getParsedData();
 				items = new ArrayList<MapItem>();
 
 				allItemsByGameId = new HashMap<String, List<MapItem>>();

@@ -19,7 +19,6 @@ import com.velderia.dnraccess.object.MapItem;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.parsers.SAXParser;
@@ -133,8 +132,7 @@ public class HuntingSeasonsSpecies extends DGIFActivity{
 					xr.parse(new InputSource(in));
 				}
 				
-				// This is a raw cast of whatever the handler collected.
-				HuntingSeasonsSpecies.this.items = (ArrayList) myLocationHandler.getParsedData();
+				HuntingSeasonsSpecies.this.items = myLocationHandler.getParsedData();
 
 				this.adapter = new SpeciesItemAdapter(this.activity, HuntingSeasonsSpecies.this.items,true);
 				

@@ -92,11 +92,11 @@ public class LocationController extends DGIFActivity {
 
 	      setContentView(R.layout.locationcontroller);
 	      section = (Enumerators.Section)this.getIntent().getSerializableExtra("section");
-	      activityIds = (String)this.getIntent().getStringExtra("activityids");
-	      waterTrailCounty = (String)this.getIntent().getStringExtra("county");
-	      waterTrailName = (String)this.getIntent().getStringExtra("trail");
-	      noResultLink = (String)this.getIntent().getStringExtra("noResultLink");
-	      noresultText = (String)this.getIntent().getStringExtra("noresultText");
+	      activityIds = this.getIntent().getStringExtra("activityids");
+	      waterTrailCounty = this.getIntent().getStringExtra("county");
+	      waterTrailName = this.getIntent().getStringExtra("trail");
+	      noResultLink = this.getIntent().getStringExtra("noResultLink");
+	      noresultText = this.getIntent().getStringExtra("noresultText");
 	      global = (DGIFApplication)getApplication();
 	      global.SetCurrentSection(section);
 	      Button goBackButton = (Button)findViewById(R.id.btnGoBack);

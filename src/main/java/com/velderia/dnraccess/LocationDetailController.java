@@ -67,7 +67,7 @@ public class LocationDetailController extends DGIFActivity{
         // A missing or non-numeric "id" extra throws here and the activity fails to start.
         id = Integer.parseInt(getIntent().getStringExtra("id"));
         section = (Enumerators.Section)getIntent().getSerializableExtra("section");
-        currentLocation = (Location)getIntent().getParcelableExtra("location");
+        currentLocation = getIntent().getParcelableExtra("location");
         // Defaults to empty so that the hunting season request carries "footnoteids=" with nothing
         // after it when no extra was passed.
         footnoteids = "";
@@ -268,7 +268,7 @@ public class LocationDetailController extends DGIFActivity{
 						{
 							// Underscores become spaces, so "Open_Date" is shown as "Open Date".
 							String propertyName = property.replace('_', ' ');
-							String propertyValue = (String) item.getProperties().get(property);
+							String propertyValue = item.getProperties().get(property);
 							// For ADDITIONAL items, a null or empty TITLE is replaced with the
 							// additional-information resource string.
 							if (item.getType().toUpperCase().equals("ADDITIONAL"))
@@ -317,7 +317,7 @@ public class LocationDetailController extends DGIFActivity{
 						if (detailItem.getProperties().containsKey(property) && !property.equalsIgnoreCase("Id"))
 						{
 							String propertyName = property.replace('_', ' ');
-							String propertyValue = (String) detailItem.getProperties().get(property);
+							String propertyValue = detailItem.getProperties().get(property);
 							
 							LocationDetailProperty pp = new LocationDetailProperty(detailItem);
 							pp.setName(propertyName);

@@ -50,7 +50,7 @@ public class NearMeMap extends DGIFMapActivity implements OnMapReadyCallback {
         extras = getIntent().getExtras();
 
         isGooglePlayInstalled();
-        currentLocation = (Location)getIntent().getParcelableExtra("location");
+        currentLocation = getIntent().getParcelableExtra("location");
         // This is null when the extra is absent, and is forwarded as is.
         section = (Enumerators.Section)getIntent().getSerializableExtra("section");
 

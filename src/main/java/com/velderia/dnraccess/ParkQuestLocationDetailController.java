@@ -70,7 +70,7 @@ public class ParkQuestLocationDetailController extends DGIFActivity {
 		id =  Integer.parseInt(getIntent().getStringExtra("id"));
 		section = (Enumerators.Section) getIntent().getSerializableExtra("section");
 		// May be null. loadFeedData then uses fixed fallback coordinates.
-		currentLocation = (Location) getIntent().getParcelableExtra("location");
+		currentLocation = getIntent().getParcelableExtra("location");
 		
 		footnoteids = "";
 		
