@@ -50,21 +50,21 @@ public class HuntingSeasonsGameBySpeciesDetail extends DGIFActivity {
 		  
 		LinearLayout llMaster = (LinearLayout)findViewById(R.id.llMaster);
 		
-		View v2;
+		View rowView;
 		int counter = 0;
 		// The loop variable shadows the field item, so inside the loop it is the list element.
 		// llMaster must already hold at least two children, or addView at counter+2 throws.
 		for (MapItem item : items) {
 			  
-			v2 = vi.inflate(R.layout.huntingseasonsdetailstartend, null); 			  
-		    TextView tvStart=(TextView)v2.findViewById (R.id.tvStart);
-		    TextView tvEnd=(TextView)v2.findViewById (R.id.tvEnd);
+			rowView = vi.inflate(R.layout.huntingseasonsdetailstartend, null); 			  
+		    TextView tvStart=(TextView)rowView.findViewById (R.id.tvStart);
+		    TextView tvEnd=(TextView)rowView.findViewById (R.id.tvEnd);
 		    
 		    tvStart.setText(item.getStartDate());
 		    tvEnd.setText(item.getEndDate());      
 			// The first row goes to index 2 and the next to 3, so the rows keep list order right
 			// after llMaster's first two children.
-			llMaster.addView(v2,counter+2);
+			llMaster.addView(rowView,counter+2);
 			counter+=1;
 		}
 		

@@ -59,9 +59,9 @@ public class HuntingSeasonsSpecies extends DGIFActivity{
 		new ProgressTask(this).execute();
 		
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick (AdapterView<?> arg0, View v, int position, long arg3) {
+			public void onItemClick (AdapterView<?> parent, View v, int position, long arg3) {
 				try {
-					Object object = arg0.getItemAtPosition(position);
+					Object object = parent.getItemAtPosition(position);
 					MapItem selectedItem = (MapItem)object;
 					
 					Intent viewIntent = new Intent(HuntingSeasonsSpecies.this, HuntingSeasonsGameBySpecies.class);

@@ -186,9 +186,9 @@ public class LocationDetailController extends DGIFActivity{
 		try
 		{
 			lvNearMeItems.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-				public void onItemClick (AdapterView<?> arg0, View v, int position, long arg3) {
+				public void onItemClick (AdapterView<?> parent, View v, int position, long arg3) {
 					try {
-						Object object = arg0.getItemAtPosition(position);
+						Object object = parent.getItemAtPosition(position);
 						LocationDetailProperty selectedItem = (LocationDetailProperty)object;
 						
 						Intent viewIntent = null;

@@ -18,24 +18,24 @@ import java.util.List;
  * in.
  */
 public class LocationDetailAdapter extends BaseAdapter implements View.OnClickListener {
-    private List<LocationDetailItem> linkItems;
+    private List<LocationDetailItem> detailItems;
     private Context context;
 
     public LocationDetailAdapter(List<LocationDetailItem> items) {
-        linkItems = items;
+        detailItems = items;
     }
     public LocationDetailAdapter(Context context, List<LocationDetailItem> items) {
         this.context = context;
-        linkItems = items;
+        detailItems = items;
 
     }
     @Override
     public int getCount() {
-        return linkItems.size(); // total number of elements in the list
+        return detailItems.size(); // total number of elements in the list
     }
     @Override
     public Object getItem(int i) {
-        return linkItems.get(i); // single item in the list
+        return detailItems.get(i); // single item in the list
     }
     @Override
     public long getItemId(int i) {
@@ -44,7 +44,7 @@ public class LocationDetailAdapter extends BaseAdapter implements View.OnClickLi
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
 
-        final LocationDetailItem item = linkItems.get(i);
+        final LocationDetailItem item = detailItems.get(i);
 
         // inflate the layout for each list row
         if (view == null) {
@@ -62,7 +62,7 @@ public class LocationDetailAdapter extends BaseAdapter implements View.OnClickLi
 
     public void onClick(View view) {
         NewsItem link = (NewsItem) view.getTag();
-        linkItems.remove(link);
+        detailItems.remove(link);
         notifyDataSetChanged();
     }
 }

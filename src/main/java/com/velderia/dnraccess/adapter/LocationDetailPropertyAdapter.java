@@ -19,24 +19,24 @@ import java.util.List;
  * Adapter for name/value property rows, each with an optional arrow.
  */
 public class LocationDetailPropertyAdapter extends BaseAdapter implements View.OnClickListener {
-    private List<LocationDetailProperty> linkItems;
+    private List<LocationDetailProperty> properties;
     private Context context;
 
     public LocationDetailPropertyAdapter(List<LocationDetailProperty> items) {
-        linkItems = items;
+        properties = items;
     }
     public LocationDetailPropertyAdapter(Context context, List<LocationDetailProperty> items) {
         this.context = context;
-        linkItems = items;
+        properties = items;
 
     }
     @Override
     public int getCount() {
-        return linkItems.size(); // total number of elements in the list
+        return properties.size(); // total number of elements in the list
     }
     @Override
     public Object getItem(int i) {
-        return linkItems.get(i); // single item in the list
+        return properties.get(i); // single item in the list
     }
     @Override
     public long getItemId(int i) {
@@ -45,7 +45,7 @@ public class LocationDetailPropertyAdapter extends BaseAdapter implements View.O
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
 
-        final LocationDetailProperty item = linkItems.get(i);
+        final LocationDetailProperty item = properties.get(i);
 
         // inflate the layout for each list row
         if (view == null) {
@@ -88,7 +88,7 @@ public class LocationDetailPropertyAdapter extends BaseAdapter implements View.O
 
     public void onClick(View view) {
         NewsItem link = (NewsItem) view.getTag();
-        linkItems.remove(link);
+        properties.remove(link);
         notifyDataSetChanged();
     }
 }

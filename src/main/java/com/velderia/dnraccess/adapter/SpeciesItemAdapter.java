@@ -18,19 +18,19 @@ import java.util.List;
  * the last list element.
  */
 public class SpeciesItemAdapter extends BaseAdapter implements View.OnClickListener {
-    private List<MapItem> listNews;
+    private List<MapItem> listSpecies;
     private boolean stripLastElement;
     private Context context;
 
     public SpeciesItemAdapter(List<MapItem> items, boolean strip) {
         this.stripLastElement = strip;
-        listNews = items;
+        listSpecies = items;
     }
 
     public SpeciesItemAdapter(Context context, List<MapItem> items, boolean strip) {
         this.stripLastElement = strip;
         this.context = context;
-        listNews = items;
+        listSpecies = items;
 
     }
 
@@ -38,12 +38,12 @@ public class SpeciesItemAdapter extends BaseAdapter implements View.OnClickListe
     public int getCount() {
         // With strip set, the last element is never counted or shown: 5 items show 4, and an empty
         // list shows none.
-        return stripLastElement ? Math.max(listNews.size() - 1, 0) : listNews.size(); // total number of elements in the list
+        return stripLastElement ? Math.max(listSpecies.size() - 1, 0) : listSpecies.size(); // total number of elements in the list
     }
 
     @Override
     public Object getItem(int i) {
-        return listNews.get(i); // single item in the list
+        return listSpecies.get(i); // single item in the list
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SpeciesItemAdapter extends BaseAdapter implements View.OnClickListe
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
 
-        final MapItem item = listNews.get(i);
+        final MapItem item = listSpecies.get(i);
 
         // inflate the layout for each list row
         if (view == null) {
