@@ -36,12 +36,10 @@ public class ChangeDate extends Dialog {
         this.setContentView(R.layout.changedate);
 
         Button btn = (Button)this.findViewById(R.id.btnClose);
-        ChangeDate.CloseListener disLst = new ChangeDate.CloseListener();
-        btn.setOnClickListener(disLst);
+        btn.setOnClickListener(new ChangeDate.CloseListener());
 
         btn = (Button)this.findViewById(R.id.btnSet);
-        ChangeDate.SetListener setLst = new ChangeDate.SetListener();
-        btn.setOnClickListener(setLst);
+        btn.setOnClickListener(new ChangeDate.SetListener());
 
         this.datePicker = (DatePicker)this.findViewById(R.id.dpPickDate);
 

@@ -61,8 +61,7 @@ public class HuntingSeasonsSpecies extends DGIFActivity{
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick (AdapterView<?> parent, View v, int position, long arg3) {
 				try {
-					Object object = parent.getItemAtPosition(position);
-					MapItem selectedItem = (MapItem)object;
+					MapItem selectedItem = (MapItem)parent.getItemAtPosition(position);
 					
 					Intent viewIntent = new Intent(HuntingSeasonsSpecies.this, HuntingSeasonsGameBySpecies.class);
 					// The receiving screen reads this under the key "Species". Changing the key on

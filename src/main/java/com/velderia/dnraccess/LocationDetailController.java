@@ -188,8 +188,7 @@ public class LocationDetailController extends DGIFActivity{
 			lvNearMeItems.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				public void onItemClick (AdapterView<?> parent, View v, int position, long arg3) {
 					try {
-						Object object = parent.getItemAtPosition(position);
-						LocationDetailProperty selectedItem = (LocationDetailProperty)object;
+						LocationDetailProperty selectedItem = (LocationDetailProperty)parent.getItemAtPosition(position);
 						
 						Intent viewIntent = null;
 						if (selectedItem.isWebLink()) {
@@ -309,9 +308,8 @@ public class LocationDetailController extends DGIFActivity{
 					nmlLLNoResults.setVisibility(View.VISIBLE);
 				} else {
 					
-					String [] p = detailItem.KeyArray();
 					List<LocationDetailProperty> items = new ArrayList<LocationDetailProperty>();
-					for (String property : p) {
+					for (String property : detailItem.KeyArray()) {
 						// The Id property is skipped only here, not in the footnote array path
 						// above.
 						if (detailItem.getProperties().containsKey(property) && !property.equalsIgnoreCase("Id"))
