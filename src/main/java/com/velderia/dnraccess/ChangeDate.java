@@ -36,12 +36,10 @@ public class ChangeDate extends Dialog {
         this.setContentView(R.layout.changedate);
 
         Button btn = (Button)this.findViewById(R.id.btnClose);
-        ChangeDate.CloseListener disLst = new ChangeDate.CloseListener();
-        btn.setOnClickListener(disLst);
+        btn.setOnClickListener(new ChangeDate.CloseListener());
 
         btn = (Button)this.findViewById(R.id.btnSet);
-        ChangeDate.SetListener setLst = new ChangeDate.SetListener();
-        btn.setOnClickListener(setLst);
+        btn.setOnClickListener(new ChangeDate.SetListener());
 
         this.datePicker = (DatePicker)this.findViewById(R.id.dpPickDate);
 
@@ -49,7 +47,7 @@ public class ChangeDate extends Dialog {
             // java.util.Date counts years from 1900 and months from 0, and DatePicker also takes a
             // 0-based month. For 5 March 2024, getYear() is 124, so 2024, 2, 5 is passed. A null
             // inDate throws here and is only logged, leaving the picker's own date.
-            this.datePicker.init(this.inDate.getYear() + 1900, this.inDate.getMonth(), this.inDate.getDate(), (DatePicker.OnDateChangedListener)null);
+            this.datePicker.init(this.inDate.getYear() + 1900, this.inDate.getMonth(), this.inDate.getDate(), null);
         } catch (Exception e) {
             Log.e("ERROR", "DP Error", e);
         }

@@ -19,7 +19,6 @@ import com.velderia.dnraccess.object.MapItem;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.parsers.SAXParser;
@@ -60,10 +59,9 @@ public class HuntingSeasonsSpecies extends DGIFActivity{
 		new ProgressTask(this).execute();
 		
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick (AdapterView<?> arg0, View v, int position, long arg3) {
+			public void onItemClick (AdapterView<?> parent, View v, int position, long arg3) {
 				try {
-					Object object = arg0.getItemAtPosition(position);
-					MapItem selectedItem = (MapItem)object;
+					MapItem selectedItem = (MapItem)parent.getItemAtPosition(position);
 					
 					Intent viewIntent = new Intent(HuntingSeasonsSpecies.this, HuntingSeasonsGameBySpecies.class);
 					// The receiving screen reads this under the key "Species". Changing the key on
@@ -133,8 +131,7 @@ public class HuntingSeasonsSpecies extends DGIFActivity{
 					xr.parse(new InputSource(in));
 				}
 				
-				// This is a raw cast of whatever the handler collected.
-				HuntingSeasonsSpecies.this.items = (ArrayList) myLocationHandler.getParsedData();
+				HuntingSeasonsSpecies.this.items = myLocationHandler.getParsedData();
 
 				this.adapter = new SpeciesItemAdapter(this.activity, HuntingSeasonsSpecies.this.items,true);
 				

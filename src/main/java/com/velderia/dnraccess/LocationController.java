@@ -92,11 +92,11 @@ public class LocationController extends DGIFActivity {
 
 	      setContentView(R.layout.locationcontroller);
 	      section = (Enumerators.Section)this.getIntent().getSerializableExtra("section");
-	      activityIds = (String)this.getIntent().getStringExtra("activityids");
-	      waterTrailCounty = (String)this.getIntent().getStringExtra("county");
-	      waterTrailName = (String)this.getIntent().getStringExtra("trail");
-	      noResultLink = (String)this.getIntent().getStringExtra("noResultLink");
-	      noresultText = (String)this.getIntent().getStringExtra("noresultText");
+	      activityIds = this.getIntent().getStringExtra("activityids");
+	      waterTrailCounty = this.getIntent().getStringExtra("county");
+	      waterTrailName = this.getIntent().getStringExtra("trail");
+	      noResultLink = this.getIntent().getStringExtra("noResultLink");
+	      noresultText = this.getIntent().getStringExtra("noresultText");
 	      global = (DGIFApplication)getApplication();
 	      global.SetCurrentSection(section);
 	      Button goBackButton = (Button)findViewById(R.id.btnGoBack);
@@ -155,9 +155,8 @@ public class LocationController extends DGIFActivity {
             String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // 89 must match the request code used when location permission was requested. On
-            // grant, the location request is repeated.
-            case 89 : {
+            // On grant, the location request is repeated.
+            case MyLocation.MY_PERMISSION_ACCESS_FINE_LOCATION : {
             	if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 	myLocation.getLocation(this, this, locationResult);

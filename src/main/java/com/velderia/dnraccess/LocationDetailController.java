@@ -67,7 +67,7 @@ public class LocationDetailController extends DGIFActivity{
         // A missing or non-numeric "id" extra throws here and the activity fails to start.
         id = Integer.parseInt(getIntent().getStringExtra("id"));
         section = (Enumerators.Section)getIntent().getSerializableExtra("section");
-        currentLocation = (Location)getIntent().getParcelableExtra("location");
+        currentLocation = getIntent().getParcelableExtra("location");
         // Defaults to empty so that the hunting season request carries "footnoteids=" with nothing
         // after it when no extra was passed.
         footnoteids = "";
@@ -186,10 +186,9 @@ public class LocationDetailController extends DGIFActivity{
 		try
 		{
 			lvNearMeItems.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-				public void onItemClick (AdapterView<?> arg0, View v, int position, long arg3) {
+				public void onItemClick (AdapterView<?> parent, View v, int position, long arg3) {
 					try {
-						Object object = arg0.getItemAtPosition(position);
-						LocationDetailProperty selectedItem = (LocationDetailProperty)object;
+						LocationDetailProperty selectedItem = (LocationDetailProperty)parent.getItemAtPosition(position);
 						
 						Intent viewIntent = null;
 						if (selectedItem.isWebLink()) {
@@ -268,7 +267,7 @@ public class LocationDetailController extends DGIFActivity{
 						{
 							// Underscores become spaces, so "Open_Date" is shown as "Open Date".
 							String propertyName = property.replace('_', ' ');
-							String propertyValue = (String) item.getProperties().get(property);
+							String propertyValue = item.getProperties().get(property);
 							// For ADDITIONAL items, a null or empty TITLE is replaced with the
 							// additional-information resource string.
 							if (item.getType().toUpperCase().equals("ADDITIONAL"))
@@ -309,15 +308,14 @@ public class LocationDetailController extends DGIFActivity{
 					nmlLLNoResults.setVisibility(View.VISIBLE);
 				} else {
 					
-					String [] p = detailItem.KeyArray();
 					List<LocationDetailProperty> items = new ArrayList<LocationDetailProperty>();
-					for (String property : p) {
+					for (String property : detailItem.KeyArray()) {
 						// The Id property is skipped only here, not in the footnote array path
 						// above.
 						if (detailItem.getProperties().containsKey(property) && !property.equalsIgnoreCase("Id"))
 						{
 							String propertyName = property.replace('_', ' ');
-							String propertyValue = (String) detailItem.getProperties().get(property);
+							String propertyValue = detailItem.getProperties().get(property);
 							
 							LocationDetailProperty pp = new LocationDetailProperty(detailItem);
 							pp.setName(propertyName);
