@@ -673,7 +673,6 @@ public class LocationController extends DGIFActivity {
 		        		// outcome returns true, so the dialog closes even without a location.
 		        		while ((gotLocationCalled == false) && (count <30))
 		        		{
-		        			Thread.currentThread();
 		                    //pause for a second
 		                    Thread.sleep(1000);
 		                    count++;

@@ -62,7 +62,6 @@ public class SelectCounty extends DialogFragment {
         builder.setTitle("Select County")
                 .setItems(countyNames, (dialog, which) -> {
                     readyListener.ready(true, (String)(counties.get(which)));
-                    return ;
                 })
                 .setNegativeButton("Cancel", null);
         return builder.create();

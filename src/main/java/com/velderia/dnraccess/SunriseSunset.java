@@ -464,7 +464,6 @@ public class SunriseSunset extends DGIFActivity{
                     		}    
                         	break;
                         }
-                        Thread.currentThread();
                         Thread.sleep(1000);//1 seconds
                         counter++;
                     } catch (InterruptedException e) {
@@ -525,7 +524,6 @@ public class SunriseSunset extends DGIFActivity{
 	                if (gotLocationCalled) {
 	                    break;
 	                }
-	                Thread.currentThread();
 	                Thread.sleep(1000);
 	                counter++;
 	            } catch (InterruptedException e) {
